@@ -1,0 +1,202 @@
+package com.aldario.nagarparishad.modal;
+
+/**
+ * Plain holder for one notification's fields. The setters store values as given, with no checks.
+ * Until a field is set, Strings are null and numbers are 0.
+ */
+public class NotificationsModel {
+
+    /**
+     * The capitalised names differ from the camel-case fields below. Any name-based mapping sees
+     * them exactly as written, so renaming a field changes its key.
+     */
+    private String SenderID;
+    private String Reply;
+    private String Heading;
+    private String Message;
+    private String MessageType;
+    private String FilePath;
+    private String SenderIcon;
+    private String Validity;
+    private String MsgID;
+    private String RefID;
+    private String Points;
+    private String SenderName;
+    private String SponseredBy;
+    private String SponserIcon;
+
+    /**
+     * isViewed and isReplied are ints, not booleans, so callers must agree on which values mean
+     * viewed or replied.
+     */
+    private int isViewed;
+    private int isReplied;
+    /**
+     * createTime and viewedTime are longs, stored as given with no unit conversion here.
+     */
+    private long createTime;
+
+    private String replyMessage;
+    private int notificationCount;
+    private long viewedTime;
+
+    public String getSenderID() {
+        return SenderID;
+    }
+
+    public void setSenderID(String senderID) {
+        SenderID = senderID;
+    }
+
+    public String getReply() {
+        return Reply;
+    }
+
+    public void setReply(String reply) {
+        Reply = reply;
+    }
+
+    public String getHeading() {
+        return Heading;
+    }
+
+    public void setHeading(String heading) {
+        Heading = heading;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public void setMessage(String message) {
+        Message = message;
+    }
+
+    public String getMessageType() {
+        return MessageType;
+    }
+
+    public void setMessageType(String messageType) {
+        MessageType = messageType;
+    }
+
+    public String getFilePath() {
+        return FilePath;
+    }
+
+    public void setFilePath(String filePath) {
+        FilePath = filePath;
+    }
+
+    public String getValidity() {
+        return Validity;
+    }
+
+    public void setValidity(String validity) {
+        Validity = validity;
+    }
+
+    public String getSenderIcon() {
+        return SenderIcon;
+    }
+
+    public void setSenderIcon(String senderIcon) {
+        SenderIcon = senderIcon;
+    }
+
+    public String getMsgID() {
+        return MsgID;
+    }
+
+    public void setMsgID(String msgID) {
+        MsgID = msgID;
+    }
+
+    public String getRefID() {
+        return RefID;
+    }
+
+    public void setRefID(String refID) {
+        RefID = refID;
+    }
+
+    public String getPoints() {
+        return Points;
+    }
+
+    public void setPoints(String points) {
+        Points = points;
+    }
+
+    public String getSenderName() {
+        return SenderName;
+    }
+
+    public void setSenderName(String senderName) {
+        SenderName = senderName;
+    }
+
+    public String getSponseredBy() {
+        return SponseredBy;
+    }
+
+    public void setSponseredBy(String sponseredBy) {
+        SponseredBy = sponseredBy;
+    }
+
+    public String getSponserIcon() {
+        return SponserIcon;
+    }
+
+    public void setSponserIcon(String sponserIcon) {
+        SponserIcon = sponserIcon;
+    }
+
+    public int getIsViewed() {
+        return isViewed;
+    }
+
+    public void setIsViewed(int isViewed) {
+        this.isViewed = isViewed;
+    }
+
+    public int getIsReplied() {
+        return isReplied;
+    }
+
+    public void setIsReplied(int isReplied) {
+        this.isReplied = isReplied;
+    }
+
+    public String getReplyMessage() {
+        return replyMessage;
+    }
+
+    public void setReplyMessage(String replyMessage) {
+        this.replyMessage = replyMessage;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public int getNotificationCount() {
+        return notificationCount;
+    }
+
+    public void setNotificationCount(int notificationCount) {
+        this.notificationCount = notificationCount;
+    }
+
+    public long getViewedTime() {
+        return viewedTime;
+    }
+
+    public void setViewedTime(long viewedTime) {
+        this.viewedTime = viewedTime;
+    }
+}

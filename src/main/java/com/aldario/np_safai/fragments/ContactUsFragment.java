@@ -1,0 +1,43 @@
+package com.aldario.np_safai.fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.aldario.np_safai.R;
+
+/**
+ * Call button for a fixed number, plus a fixed Hindi message.
+ */
+public class ContactUsFragment extends Fragment{
+    Button btnCall;
+    TextView tvCall;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_contact, container, false);
+
+        btnCall = (Button) rootView.findViewById(R.id.controlRoomCall);
+        btnCall.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // ACTION_CALL dials without asking the user and needs CALL_PHONE; if that
+                // permission is not granted, startActivity throws SecurityException.
+                Intent callIntent = new Intent(Intent.ACTION_CALL);
+                callIntent.setData(Uri.parse("tel:1234567898"));
+                startActivity(callIntent);
+            }
+        });
+        tvCall=(TextView)rootView.findViewById(R.id.contactControlRoom);
+        // Set in code rather than from string resources, so it is the same in every locale.
+        tvCall.setText(" अपनी समस्या को पंजीकृत करें हमारी अप्प पे एवं पाएं जल्द सुनिश्चित  समाधान..!!\n" +
+                "अब भीलवाड़ा के नागरिक अपनी समस्या को दर्ज कर सकते है नगर परिषद की कंप्लेन एप्प के द्वारा। समस्या का समाधान सीधे नगर परिषद के विभाग में पहुँचाया जायेगा, जिस पर अतिशीघ्र समाधान अब नागरिकों को प्राप्त होगा।\n" +
+                "कृपया अपना सुझाव देवें ! ");
+        return rootView;
+    }
+}
