@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.aldario.nagarparishad.R;
-import com.aldario.nagarparishad.modal.WardModel;
+import com.aldario.np_safai.modal.WardModel;
 
 import java.util.ArrayList;
 

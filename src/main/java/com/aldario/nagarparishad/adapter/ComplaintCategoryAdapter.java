@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.aldario.nagarparishad.R;
-import com.aldario.nagarparishad.modal.ComplaintCategoryModel;
+import com.aldario.np_safai.modal.ComplaintCategoryModel;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;

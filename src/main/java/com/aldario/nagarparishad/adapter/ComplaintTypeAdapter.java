@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.aldario.nagarparishad.R;
-import com.aldario.nagarparishad.modal.ComplaintTypeModel;
+import com.aldario.np_safai.modal.ComplaintTypeModel;
 
 import java.util.ArrayList;
 

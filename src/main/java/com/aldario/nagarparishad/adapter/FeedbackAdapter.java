@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.aldario.nagarparishad.R;
-import com.aldario.nagarparishad.modal.FeedBackList_Model;
+import com.aldario.np_safai.modal.FeedBackList_Model;
 
 import java.util.ArrayList;
 

@@ -9,8 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 
 import com.aldario.nagarparishad.R;
-import com.aldario.nagarparishad.entity.entity_request.entity_response.LoginModel;
-import com.aldario.nagarparishad.modal.ProfileUpdate_Model;
+import com.aldario.np_safai.entity.entity_request.entity_response.LoginModel;
+import com.aldario.np_safai.modal.ProfileUpdate_Model;
 import com.aldario.nagarparishad.utility.LoginPrefrencesKeys;
 
 import java.util.ArrayList;

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.aldario.nagarparishad.R;
-import com.aldario.nagarparishad.entity.entity_request.entity_response.LoginModel;
-import com.aldario.nagarparishad.entity.entity_request.entity_response.ResponseModel;
-import com.aldario.nagarparishad.modal.StatusModel;
+import com.aldario.np_safai.entity.entity_request.entity_response.LoginModel;
+import com.aldario.np_safai.entity.entity_request.entity_response.ResponseModel;
+import com.aldario.np_safai.modal.StatusModel;
 import com.aldario.nagarparishad.utility.LoginPrefrencesKeys;
 import com.google.gson.Gson;
 import com.squareup.okhttp.MediaType;

@@ -1,6 +1,6 @@
 package com.aldario.nagarparishad.constant;
 
-import com.aldario.nagarparishad.modal.ComplaintTypeModel;
+import com.aldario.np_safai.modal.ComplaintTypeModel;
 
 import java.util.ArrayList;
 

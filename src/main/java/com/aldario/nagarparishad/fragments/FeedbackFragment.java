@@ -16,11 +16,11 @@ import android.widget.Toast;
 
 import com.aldario.nagarparishad.R;
 import com.aldario.nagarparishad.adapter.FeedbackAdapter;
-import com.aldario.nagarparishad.entity.entity_request.entity_response.LoginModel;
-import com.aldario.nagarparishad.modal.FeedBackList_Model;
-import com.aldario.nagarparishad.modal.Feedback;
-import com.aldario.nagarparishad.modal.ProfileModel;
-import com.aldario.nagarparishad.utility.JSONParserClient;
+import com.aldario.np_safai.entity.entity_request.entity_response.LoginModel;
+import com.aldario.np_safai.modal.FeedBackList_Model;
+import com.aldario.np_safai.modal.Feedback;
+import com.aldario.np_safai.modal.ProfileModel;
+import com.aldario.np_safai.utility.JSONParserClient;
 import com.aldario.nagarparishad.utility.LoginPrefrencesKeys;
 import com.google.gson.Gson;
 import com.squareup.okhttp.OkHttpClient;

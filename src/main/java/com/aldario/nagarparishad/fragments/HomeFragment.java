@@ -15,15 +15,16 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.aldario.nagarparishad.HomeActivity;
+import com.aldario.np_safai.HomeActivity;
 import com.aldario.nagarparishad.R;
+import com.aldario.np_safai.fragments.StatusFragment;
 import com.aldario.nagarparishad.adapter.ComplaintCategoryAdapter;
-import com.aldario.nagarparishad.adapter.SignAdapter;
+import com.aldario.nagarparishad.adapter.WardListAdapter;
 import com.aldario.nagarparishad.constant.SharedValues;
-import com.aldario.nagarparishad.entity.entity_request.entity_response.BannerModel;
-import com.aldario.nagarparishad.entity.entity_request.entity_response.LoginModel;
-import com.aldario.nagarparishad.modal.ComplaintCategoryModel;
-import com.aldario.nagarparishad.modal.WardAreaModel;
+import com.aldario.np_safai.entity.entity_request.entity_response.BannerModel;
+import com.aldario.np_safai.entity.entity_request.entity_response.LoginModel;
+import com.aldario.np_safai.modal.ComplaintCategoryModel;
+import com.aldario.np_safai.modal.WardAreaModel;
 import com.daimajia.slider.library.Animations.DescriptionAnimation;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
@@ -45,7 +46,7 @@ public class HomeFragment extends Fragment {
     private ComplaintCategoryModel complaintCategoryModel;
     private static final int REQUEST_CODE = 17;
     public final String MY_PREF = "myPref";
-    SignAdapter adapter;
+    WardListAdapter adapter;
     String currentDateandTime = "";
     ArrayList<WardAreaModel> listArea;
     Spinner spinnerWardList, spinnerAreaList;
@@ -107,7 +108,7 @@ public class HomeFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("complaint_category_id", "10");
                 SharedValues.getInstance().ComplainCategoryId = "10";
-                ((HomeActivity) getActivity()).replaceFragment(new StreetSweepingFragment(), "tag_stree_sweeping_fragment", bundle);
+                ((HomeActivity) getActivity()).replaceFragment(new ComplaintCategoryFragment(), "tag_stree_sweeping_fragment", bundle);
             }
         });
         imgStreetLight = (ImageView) v.findViewById(R.id.streetLight);
@@ -117,7 +118,7 @@ public class HomeFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("complaint_category_id", "4");
                 SharedValues.getInstance().ComplainCategoryId = "4";
-                ((HomeActivity) getActivity()).replaceFragment(new StreetLightFragment(), "tag_street_light_fragment", bundle);
+                ((HomeActivity) getActivity()).replaceFragment(new ComplaintCategoryFragment(), "tag_street_light_fragment", bundle);
             }
         });
         imgFire = (ImageView) v.findViewById(R.id.fire);

@@ -14,12 +14,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.aldario.nagarparishad.HomeActivity;
+import com.aldario.np_safai.HomeActivity;
 import com.aldario.nagarparishad.R;
+import com.aldario.np_safai.fragments.ComplaintTypeFragment;
 import com.aldario.nagarparishad.adapter.ComplaintTypeAdapter;
 import com.aldario.nagarparishad.constant.SharedValues;
-import com.aldario.nagarparishad.entity.entity_request.entity_response.LoginModel;
-import com.aldario.nagarparishad.modal.ComplaintTypeModel;
+import com.aldario.np_safai.entity.entity_request.entity_response.LoginModel;
+import com.aldario.np_safai.modal.ComplaintTypeModel;
 import com.aldario.nagarparishad.utility.LoginPrefrencesKeys;
 import com.google.gson.Gson;
 import com.squareup.okhttp.MediaType;

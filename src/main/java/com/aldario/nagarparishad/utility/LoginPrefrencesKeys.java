@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.aldario.nagarparishad.entity.entity_request.entity_response.LoginModel;
+import com.aldario.np_safai.entity.entity_request.entity_response.LoginModel;
 import com.facebook.Profile;
 
 /**

@@ -39,7 +39,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.aldario.np_safai.R;
-import com.aldario.np_safai.adapter.SignAdapter;
+import com.aldario.np_safai.adapter.WardListAdapter;
 import com.aldario.np_safai.adapter.SpinnerArealistAdapter;
 import com.aldario.np_safai.constant.SharedValues;
 import com.aldario.np_safai.entity.entity_request.entity_response.LoginModel;
@@ -152,7 +152,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
     FrameLayout imgLayout;
     String stringWardID;
 
-    SignAdapter adapter;
+    WardListAdapter adapter;
     String stringConvertedLandmark ="";
     String s ="";
 
@@ -772,7 +772,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
                     wardModelDefault.setId("0");
                     wardModelDefault.setValue("वार्ड चुने");
                     list.add(0, wardModelDefault);
-                   adapter = new SignAdapter(getActivity(), android.R.layout.simple_spinner_item, list);
+                   adapter = new WardListAdapter(getActivity(), android.R.layout.simple_spinner_item, list);
                     spinnerWardList.setAdapter(adapter);
 
 

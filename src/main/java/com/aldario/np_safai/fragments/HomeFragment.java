@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.aldario.np_safai.HomeActivity;
 import com.aldario.np_safai.R;
 import com.aldario.np_safai.adapter.ComplaintCategoryAdapter;
-import com.aldario.np_safai.adapter.SignAdapter;
+import com.aldario.np_safai.adapter.WardListAdapter;
 import com.aldario.np_safai.constant.SharedValues;
 import com.aldario.np_safai.entity.entity_request.entity_response.BannerModel;
 import com.aldario.np_safai.entity.entity_request.entity_response.LoginModel;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class HomeFragment extends Fragment {
-    SignAdapter adapter;
+    WardListAdapter adapter;
     Context context;
     double latitude;
     double longitude;
@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment {
                 bundle.putString("complaint_category_id", "10");
                 SharedValues.getInstance().ComplainCategoryId = "10";
 
-                ((HomeActivity) getActivity()).replaceFragment(new StreetSweepingFragment(), "tag_stree_sweeping_fragment", bundle);
+                ((HomeActivity) getActivity()).replaceFragment(new ComplaintCategoryFragment(), "tag_stree_sweeping_fragment", bundle);
             }
         });
         imgStreetLight = (ImageView) v.findViewById(R.id.streetLight);
@@ -132,7 +132,7 @@ public class HomeFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("complaint_category_id", "4");
                 SharedValues.getInstance().ComplainCategoryId = "4";
-                ((HomeActivity) getActivity()).replaceFragment(new StreetLightFragment(), "tag_street_light_fragment", bundle);
+                ((HomeActivity) getActivity()).replaceFragment(new ComplaintCategoryFragment(), "tag_street_light_fragment", bundle);
             }
         });
         imgFire = (ImageView) v.findViewById(R.id.fire);

@@ -6,8 +6,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import com.aldario.nagarparishad.NagarParishadApplication;
-import com.aldario.nagarparishad.modal.Notification_NagarParishad;
+import com.aldario.np_safai.NagarParishadApplication;
+import com.aldario.np_safai.system.db.MyCitySqliteOpenHelper;
+import com.aldario.np_safai.modal.Notification_NagarParishad;
 
 import java.util.ArrayList;
 
