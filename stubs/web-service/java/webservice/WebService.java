@@ -47,17 +47,21 @@ public class WebService {
     public static final List<JsonObject> feedback = new ArrayList<>();
     public static final Map<String, byte[]> images = new LinkedHashMap<>();
 
+    static HttpServer http;
+    static HttpsServer https;
+
     /**
-     * Starts both servers once per JVM; the tests and the start call it before the app runs.
+     * Starts both servers, once per JVM; the tests and the start call it before the app runs.
      */
     public static synchronized void start() throws Exception {
-        if (seed != null) {
+        if (http != null) {
             return;
         }
-        seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(DATA, "seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        if (seed == null) {
+            seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(DATA, "seed.json")),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         http.createContext("/", WebService::handle);
         http.start();
 
@@ -71,10 +75,21 @@ public class WebService {
         keyManagers.init(keyStore, password);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keyManagers.getKeyManagers(), null, null);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.createContext("/", WebService::handle);
         https.start();
+    }
+
+    /**
+     * Takes the service off the network, as when the council's server is down; start() brings it
+     * back with what it kept.
+     */
+    public static synchronized void stop() {
+        http.stop(0);
+        https.stop(0);
+        http = null;
+        https = null;
     }
 
     static void handle(HttpExchange exchange) throws IOException {
@@ -163,7 +178,7 @@ public class WebService {
         if (contentType == null || !contentType.contains("boundary=")) {
             return null;
         }
-        String boundary = contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        String boundary = contentType.substring(contentType.indexOf("boundary=") + 9).split(";")[0].replace("\"", "").trim();
         byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int start = indexOf(body, delimiter, 0);
         while (start >= 0) {
