@@ -273,6 +273,17 @@ public class WebService {
         return with(ok("Feedback saved"), "User", request);
     }
 
+    /**
+     * The council answers a user's feedback; the reply shows in that user's feedbackList.
+     */
+    public static synchronized void reply(String userId, String text, String reply) {
+        for (JsonObject entry : feedback) {
+            if (text(entry, "user_id").equals(userId) && text(entry, "feedback").equals(text)) {
+                entry.addProperty("reply", reply);
+            }
+        }
+    }
+
     static JsonObject feedbackList(String userId) {
         JsonArray rows = new JsonArray();
         for (JsonObject entry : feedback) {
