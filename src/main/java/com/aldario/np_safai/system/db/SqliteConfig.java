@@ -336,6 +336,7 @@ public abstract class SqliteConfig
 			DB_COLUMN_NOTIFICATION_TYPE + " text ," +
 			DB_COLUMN_NOTIFICATION_IS_VIEWED + " integer ," +
 			DB_COLUMN_NOTIFICATION_IS_REPLIED + " integer ," +
+			DB_COLUMN_NOTIFICATION_CREATE_TIME + " integer ," +
 			DB_COLUMN_NOTIFICATION_REPLY_MESSAGE + " text " +
 			");";
 	public static final String DB_SQL_DROP_NOTIFICATION_TABLE_QUERY = "DROP TABLE IF EXISTS " + DB_TABLE_NOTIFICATION + ";";
