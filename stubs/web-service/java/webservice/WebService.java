@@ -3,7 +3,8 @@
  * that the app makes, routed on the last segment of the path, over http on port 80 and https on
  * port 443 of this machine; the hosts file beside it sends the app's host names here. Wards, areas,
  * complaint types and banners are the seed data in data/; complaints, images and feedback are what
- * the app sent, kept in memory while the JVM runs.
+ * the app sent, kept in memory while the JVM runs. pom.xml keeps this package out of Robolectric's
+ * class loader (org.robolectric.packagesToNotAcquire), so one server serves every test of a run.
  */
 package webservice;
 
@@ -67,8 +68,7 @@ public class WebService {
 
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
-        try (InputStream in = new FileInputStream(System.getProperty("webservice.keystore",
-                "target/webservice/keystore.p12"))) {
+        try (InputStream in = new FileInputStream("target/webservice/keystore.p12")) {
             keyStore.load(in, password);
         }
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
