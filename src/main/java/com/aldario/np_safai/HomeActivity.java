@@ -109,7 +109,7 @@ public class HomeActivity extends FragmentActivity {
             OkHttpClient client = new OkHttpClient();
             RequestBody body = RequestBody.create(JSON, "");
             Request request = new Request.Builder()
-                    .url(Constants.Baseurl)
+                    .url(Constants.Baseurl + "bannerList")
                     .post(body)
                     .build();
             try {

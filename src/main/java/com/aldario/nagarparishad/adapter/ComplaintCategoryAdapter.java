@@ -37,7 +37,7 @@ public class ComplaintCategoryAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return arrayList;
+        return arrayList.get(position);
     }
 
     @Override

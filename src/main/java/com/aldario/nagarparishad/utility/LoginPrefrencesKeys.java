@@ -85,7 +85,8 @@ public class LoginPrefrencesKeys {
             setString(USER_ID, user.getuId());
             setString(USERNAME, user.getUsername());
             setString(FIRST_NAME, user.getFirst_name());
-            setString(PASSWORD, user.getPassword());
+            // the password is not kept on the device; this clears one kept before
+            removeKey(PASSWORD);
             setString(EMAIL, user.getEmail());
             setString(ADDRESS, user.getAddress());
 

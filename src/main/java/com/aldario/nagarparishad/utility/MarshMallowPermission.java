@@ -21,7 +21,7 @@ public class MarshMallowPermission {
     public static final int CAMERA_PERMISSION_REQUEST_CODE = 3;
     public static final int READ_SMS_REQUEST_CODE = 4;
     public static final int RECEIVE_SMS_REQUEST_CODE = 5;
-    private static final int PERMISSION_REQUEST_CODE_LOCATION = 1;
+    private static final int PERMISSION_REQUEST_CODE_LOCATION = 6;
 
     Activity activity;
 
@@ -65,6 +65,7 @@ public class MarshMallowPermission {
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)){
 
+            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.RECORD_AUDIO},RECORD_PERMISSION_REQUEST_CODE);
 
         } else {
 
@@ -123,6 +124,7 @@ public class MarshMallowPermission {
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
 
+            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE);
 
         } else {
 
@@ -136,6 +138,7 @@ public class MarshMallowPermission {
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_SMS)){
 
+            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.READ_SMS}, READ_SMS_REQUEST_CODE);
 
         } else {
 
@@ -149,6 +152,7 @@ public class MarshMallowPermission {
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECEIVE_SMS)){
 
+            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.RECEIVE_SMS}, RECEIVE_SMS_REQUEST_CODE);
 
         } else {
 
@@ -175,8 +179,6 @@ public class MarshMallowPermission {
 
     public void requestPermissionForCamera(){
 
-        // Unlike most request methods here, this one asks directly without consulting
-        // shouldShowRequestPermissionRationale.
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
 
     }
@@ -199,6 +201,8 @@ public class MarshMallowPermission {
     public void requestPermissionForLocation() {
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity,Manifest.permission.ACCESS_FINE_LOCATION)){
+
+            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},PERMISSION_REQUEST_CODE_LOCATION);
 
         } else {
 

@@ -99,9 +99,12 @@ public class SharedPrefrenceUtils {
 		return getSharedPrefrences(context).getString("extra_phone_num", "");
 	}
 
+	/**
+	 * The password is not kept on the device: this clears one kept before, and getPassword reads "".
+	 */
 	public static void setPassword(Context context, String phoneNum) {
 		Editor editor = getSharedPrefrences(context).edit();
-		editor.putString("extra_password", phoneNum);
+		editor.remove("extra_password");
 		editor.commit();
 	}
 
@@ -250,22 +253,22 @@ public class SharedPrefrenceUtils {
 	
 	public static void setShippingName(Context context, String shippingAddress){
 		Editor editor = getSharedPrefrences(context).edit();
-		editor.putString("extra_shipping_address", shippingAddress);
+		editor.putString("extra_shipping_name", shippingAddress);
 		editor.commit();
 	}
 	
 	public static String getShippingName(Context context){
-		return getSharedPrefrences(context).getString("extra_shipping_address", "");
+		return getSharedPrefrences(context).getString("extra_shipping_name", "");
 	}
 	
 	public static void setShippingEmail(Context context, String shippingAddress){
 		Editor editor = getSharedPrefrences(context).edit();
-		editor.putString("extra_shipping_address", shippingAddress);
+		editor.putString("extra_shipping_email", shippingAddress);
 		editor.commit();
 	}
 	
 	public static String getShippingEmail(Context context){
-		return getSharedPrefrences(context).getString("extra_shipping_address", "");
+		return getSharedPrefrences(context).getString("extra_shipping_email", "");
 	}
 	
 	public static void setFbUserName(Context context, String username){

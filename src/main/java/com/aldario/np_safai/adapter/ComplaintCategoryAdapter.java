@@ -34,7 +34,7 @@ int res;
 
     @Override
     public Object getItem(int position) {
-        return arrayList;
+        return arrayList.get(position);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class Constants {
      * Not final, but the endpoint URLs below are built from it once when the class loads, so
      * reassigning it later leaves them unchanged.
      */
-    public static String Baseurl = "https://api.example/web_service/bannerList";
+    public static String Baseurl = "https://api.example/web_service/";
 
     /**
      * Each endpoint is Baseurl followed directly by its suffix, with no separator added.

@@ -13,7 +13,7 @@ import android.support.v4.content.ContextCompat;
 public class MarshMallowPermission {
 
     Activity activity;
-    private static final int PERMISSION_REQUEST_CODE_LOCATION = 1;
+    private static final int PERMISSION_REQUEST_CODE_LOCATION = 6;
     public static final int RECORD_PERMISSION_REQUEST_CODE = 1;
     public static final int EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE = 2;
     public static final int CAMERA_PERMISSION_REQUEST_CODE = 3;
@@ -49,12 +49,7 @@ public class MarshMallowPermission {
     }
 
     public void requestPermissionForRecord() {
-        // Asks only when no rationale is due. When shouldShowRequestPermissionRationale is true
-        // the method does nothing, and the Activity gets no result callback.
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, RECORD_PERMISSION_REQUEST_CODE);
-
-        }
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, RECORD_PERMISSION_REQUEST_CODE);
     }
 
 
@@ -78,27 +73,15 @@ public class MarshMallowPermission {
 
 
     public void requestPermissionForExternalStorage() {
-
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE);
-
-        }
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE);
     }
 
     public void requestPermissionForReadSms() {
-
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_SMS)) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_SMS}, READ_SMS_REQUEST_CODE);
-
-        }
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_SMS}, READ_SMS_REQUEST_CODE);
     }
 
     public void requestPermissionForReceiveSms() {
-
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECEIVE_SMS)) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECEIVE_SMS}, RECEIVE_SMS_REQUEST_CODE);
-
-        }
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECEIVE_SMS}, RECEIVE_SMS_REQUEST_CODE);
     }
 
     public boolean checkPermissionForCamera() {
@@ -106,9 +89,6 @@ public class MarshMallowPermission {
         return result == PackageManager.PERMISSION_GRANTED;
     }
 
-    /**
-     * Unlike the other request methods, this asks even when a rationale is due.
-     */
     public void requestPermissionForCamera() {
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
     }
@@ -120,10 +100,7 @@ public class MarshMallowPermission {
     }
 
     public void requestPermissionForLocation() {
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE_LOCATION);
-
-        }
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE_LOCATION);
     }
 
 

@@ -165,10 +165,13 @@ public class SharedPrefrenceUtils {
 		return sharedPreferences.getString("extra_phone_num", "");
 	}
 
+	/**
+	 * The password is not kept on the device: this clears one kept before, and getPassword reads "".
+	 */
 	public static void setPassword(Context pContext, String pPhoneNum) {
 		SharedPreferences sharedPreferences = getSharedPrefrences(pContext);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
-		editor.putString("extra_password", pPhoneNum);
+		editor.remove("extra_password");
 		editor.commit();
 	}
 
@@ -349,25 +352,25 @@ public class SharedPrefrenceUtils {
 	public static void setShippingName(Context pContext, String pAddrString) {
 		SharedPreferences sharedPreferences = getSharedPrefrences(pContext);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
-		editor.putString("extra_shipping_address", pAddrString);
+		editor.putString("extra_shipping_name", pAddrString);
 		editor.commit();
 	}
 
 	public static String getShippingName(Context pContext) {
 		SharedPreferences sharedPreferences = getSharedPrefrences(pContext);
-		return sharedPreferences.getString("extra_shipping_address", "");
+		return sharedPreferences.getString("extra_shipping_name", "");
 	}
 	
 	public static void setShippingEmail(Context pContext, String pAddrString) {
 		SharedPreferences sharedPreferences = getSharedPrefrences(pContext);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
-		editor.putString("extra_shipping_address", pAddrString);
+		editor.putString("extra_shipping_email", pAddrString);
 		editor.commit();
 	}
 
 	public static String getShippingEmail(Context pContext) {
 		SharedPreferences sharedPreferences = getSharedPrefrences(pContext);
-		return sharedPreferences.getString("extra_shipping_address", "");
+		return sharedPreferences.getString("extra_shipping_email", "");
 	}
 	
 	public static void setFbUserName(Context pContext, String pUserName) {

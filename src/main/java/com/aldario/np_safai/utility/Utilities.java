@@ -44,14 +44,14 @@ public class Utilities {
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo info = cm.getActiveNetworkInfo();
-		System.out.println("wifi" + wifi.isAvailable());
+		System.out.println("wifi" + (wifi != null && wifi.isAvailable()));
 		System.out.println("info" + info);
 
 
 		boolean status = false;
 		// Connected if the active network is up or wifi is available
 		if ((info == null || !info.isConnected())
-				&& (!wifi.isAvailable()))
+				&& (wifi == null || !wifi.isAvailable()))
 			status = false;
 		else
 			status = true;

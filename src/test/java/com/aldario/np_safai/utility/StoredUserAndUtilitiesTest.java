@@ -2,7 +2,9 @@ package com.aldario.np_safai.utility;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -55,6 +58,19 @@ public class StoredUserAndUtilitiesTest {
         assertEquals("55", user.getId());
         assertEquals("9111111111", user.getMobile());
         assertEquals("Ravi", user.getFirst_name());
+        user.setPassword("guptshabd7");
+        new LoginPrefrencesKeys(context).setLoggedinUser(user);
+        SharedPrefrenceUtils.setPassword(context, "guptshabd7");
+        assertEquals("", new LoginPrefrencesKeys(context).getLoggedinUser().getPassword());
+        assertFalse(context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE).getAll().containsValue("guptshabd7"));
+        assertEquals("", SharedPrefrenceUtils.getPassword(context));
+
+        SharedPrefrenceUtils.setShippingAddress(context, "12, स्टेशन रोड");
+        SharedPrefrenceUtils.setShippingName(context, "रवि");
+        SharedPrefrenceUtils.setShippingEmail(context, "ravi@example.org");
+        assertEquals("12, स्टेशन रोड", SharedPrefrenceUtils.getShippingAddress(context));
+        assertEquals("रवि", SharedPrefrenceUtils.getShippingName(context));
+        assertEquals("ravi@example.org", SharedPrefrenceUtils.getShippingEmail(context));
 
         assertEquals("UNKNOWN", SharedPrefrenceUtils.getRegistrationId(context));
         assertTrue(SharedPrefrenceUtils.getIsRnngFirstTime(context));
@@ -80,6 +96,10 @@ public class StoredUserAndUtilitiesTest {
         assertTrue(Utilities.isGpsEnabled(context));
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         assertFalse(Utilities.isGpsEnabled(context));
+        assertTrue(Utilities.checkNetworkConnection(context));
+        // a device without wifi still counts its mobile data
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         assertTrue(Utilities.checkNetworkConnection(context));
 
         Utilities.showToast(context, "पहला");
@@ -108,6 +128,15 @@ public class StoredUserAndUtilitiesTest {
         assertEquals(MarshMallowPermission.EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE,
                 shadowOf(activity).getLastRequestedPermission().requestCode);
 
+        // asked again after a denial, and answered under its own code
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(
+                Manifest.permission.ACCESS_FINE_LOCATION, true);
+        permission.requestPermissionForLocation();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertNotEquals(MarshMallowPermission.RECORD_PERMISSION_REQUEST_CODE,
+                shadowOf(activity).getLastRequestedPermission().requestCode);
+
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         assertTrue(permission.checkPermissionForCamera());
@@ -134,8 +163,10 @@ public class StoredUserAndUtilitiesTest {
 
         ComplaintCategoryModel category = new Gson().fromJson(
                 "{\"image\":\"http://api.example/web_service/banner_water.png\"}", ComplaintCategoryModel.class);
-        View categoryRow = new ComplaintCategoryAdapter(context, R.layout.complaintcategory_item,
-                new ArrayList<>(Arrays.asList(category))).getView(0, null, parent);
+        ComplaintCategoryAdapter categoryAdapter = new ComplaintCategoryAdapter(context, R.layout.complaintcategory_item,
+                new ArrayList<>(Arrays.asList(category)));
+        assertSame(category, categoryAdapter.getItem(0));
+        View categoryRow = categoryAdapter.getView(0, null, parent);
         assertNotNull(((ImageView) categoryRow.findViewById(R.id.maincategory)).getDrawable());
     }
 }

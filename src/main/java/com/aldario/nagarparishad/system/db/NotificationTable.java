@@ -246,9 +246,7 @@ public class NotificationTable {
             ContentValues values = new ContentValues();
             values.put("notification_is_viewed", 0);
             Log.e("updateAsViewed",""+viewedTime);
-            // The viewed time is written into the subtitle column, so afterwards getSubtitle reads
-            // that time back for these rows.
-            values.put("subtitle", viewedTime);
+            values.put("notification_viewed_time", viewedTime);
 
 
             rowsEffected = mWritableDatabase.update(mTableName, values, "message" + " = ? ", new String[]{msgId});

@@ -70,6 +70,7 @@ public abstract class SqliteConfig {
 	public static final String DB_COLUMN_NOTIFICATION_IS_REPLIED = "notification_is_replied";
 	public static final String DB_COLUMN_NOTIFICATION_REPLY_MESSAGE = "notification_reply_message";
 	public static final String DB_COLUMN_NOTIFICATION_CREATE_TIME = "notification_create_time";
+	public static final String DB_COLUMN_NOTIFICATION_VIEWED_TIME = "notification_viewed_time";
 
 	// -----------------------------------------------------------------------------------------------------
 	// column_names for EARN_POINT table
@@ -247,6 +248,7 @@ public abstract class SqliteConfig {
 			+ DB_COLUMN_NOTIFICATION_LARGE_ICON + " text not null " + "," + DB_COLUMN_NOTIFICATION_SMALL_ICON + " text "
 			+ "," + DB_COLUMN_NOTIFICATION_TYPE + " text " + "," + DB_COLUMN_NOTIFICATION_IS_VIEWED + " integer " + ","
 			+ DB_COLUMN_NOTIFICATION_IS_REPLIED + " integer " + "," + DB_COLUMN_NOTIFICATION_REPLY_MESSAGE + " text "
+			+ "," + DB_COLUMN_NOTIFICATION_CREATE_TIME + " integer " + "," + DB_COLUMN_NOTIFICATION_VIEWED_TIME + " integer "
 			+ ");";
 
 	/**
@@ -302,7 +304,7 @@ public abstract class SqliteConfig {
 			+ " text not null " + "," + DB_COLUMN_AD_NAME + " text not null " + "," + DB_COLUMN_AD_EPOINTS
 			+ " text not null " + "," + DB_COLUMN_AD_FILE_TYPE + " text not null " + "," + DB_COLUMN_AD_FILE_PATH
 			+ " text " + "," + DB_COLUMN_AD_TYPE + " integer default 0 " + "," + DB_COLUMN_AD_STATUS
-			+ " integer default 0 " + ");";
+			+ " integer default 0 " + "," + DB_COLUMN_AD_SERVER_ID + " text " + ");";
 
 	/**
 	 * SQLite assigns the id. Every other column may be null, except that upload status holds 0
@@ -383,5 +385,5 @@ public abstract class SqliteConfig {
 			DB_SQL_DROP_EARN_POINT_TABLE_QUERY, DB_SQL_DROP_SHOPPING_PRODUCT_TABLE_QUERY,
 			DB_SQL_DROP_PROFESSIONAL_ARTICLE_TABLE_QUERY, DB_SQL_DROP_VENDOR_LIST_TABLE_QUERY,
 			DB_SQL_DROP_SENT_MSG_TABLE_QUERY, DB_SQL_DROP_CATALOGUE_UPLOAD_TABLE_QUERY,
-			DB_SQL_DROP_ADS_UPLOAD_TABLE_QUERY, DB_SQL_DROP_CLASSIFIED_UPLOAD_TABLE_QUERY };
+			DB_SQL_DROP_ADS_UPLOAD_TABLE_QUERY, DB_SQL_DROP_CLASSIFIED_UPLOAD_TABLE_QUERY, DB_SQL_DROP_CART_TABLE_QUERY };
 }

@@ -273,9 +273,7 @@ public class NotificationTable {
 
             contentValues.put("notification_is_viewed", 0);
             Log.e("updateAsViewed", "" + viewedTime);
-            // The viewed time is written into the subtitle column, replacing whatever text that
-            // row held.
-            contentValues.put("subtitle", viewedTime);
+            contentValues.put("notification_viewed_time", viewedTime);
             noOfRowsUpdated = mWritableDatabase.update(mTableName, contentValues, "message = ? ", new String[]{messageId});
             Log.e(mTableName, "rowsEffected: " + noOfRowsUpdated);
 

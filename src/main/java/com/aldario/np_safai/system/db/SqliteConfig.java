@@ -134,7 +134,8 @@ public abstract class SqliteConfig
 			DB_COLUMN_AD_FILE_TYPE + " text not null ," +
 			DB_COLUMN_AD_FILE_PATH + " text ," +
 			DB_COLUMN_AD_TYPE + " integer default 0 ," +
-			DB_COLUMN_AD_STATUS + " integer default 0 " +
+			DB_COLUMN_AD_STATUS + " integer default 0 ," +
+			DB_COLUMN_AD_SERVER_ID + " text " +
 			");";
 	public static final String DB_SQL_DROP_ADS_UPLOAD_TABLE_QUERY = "DROP TABLE IF EXISTS " + DB_TABLE_ADS_UPLOAD_TABLE + ";";
 	
@@ -319,6 +320,7 @@ public abstract class SqliteConfig
 	public static final String DB_COLUMN_NOTIFICATION_IS_REPLIED = "notification_is_replied";
 	public static final String DB_COLUMN_NOTIFICATION_REPLY_MESSAGE = "notification_reply_message";
 	public static final String DB_COLUMN_NOTIFICATION_CREATE_TIME = "notification_create_time";
+	public static final String DB_COLUMN_NOTIFICATION_VIEWED_TIME = "notification_viewed_time";
 	/**
 	 * Subtitle, ticker text, sound, message and large icon are not null. The viewed and replied
 	 * flags have no default and are null until set.
@@ -337,6 +339,7 @@ public abstract class SqliteConfig
 			DB_COLUMN_NOTIFICATION_IS_VIEWED + " integer ," +
 			DB_COLUMN_NOTIFICATION_IS_REPLIED + " integer ," +
 			DB_COLUMN_NOTIFICATION_CREATE_TIME + " integer ," +
+			DB_COLUMN_NOTIFICATION_VIEWED_TIME + " integer ," +
 			DB_COLUMN_NOTIFICATION_REPLY_MESSAGE + " text " +
 			");";
 	public static final String DB_SQL_DROP_NOTIFICATION_TABLE_QUERY = "DROP TABLE IF EXISTS " + DB_TABLE_NOTIFICATION + ";";
@@ -372,7 +375,8 @@ public abstract class SqliteConfig
 			DB_SQL_DROP_SENT_MSG_TABLE_QUERY,
 			DB_SQL_DROP_CATALOGUE_UPLOAD_TABLE_QUERY,
 			DB_SQL_DROP_ADS_UPLOAD_TABLE_QUERY,
-			DB_SQL_DROP_CLASSIFIED_UPLOAD_TABLE_QUERY
+			DB_SQL_DROP_CLASSIFIED_UPLOAD_TABLE_QUERY,
+			DB_SQL_DROP_CART_TABLE_QUERY
 	};
 
 	/**

@@ -1,10 +1,13 @@
 package com.aldario.np_safai.system.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.aldario.np_safai.NagarParishadApplication;
 import com.aldario.np_safai.modal.Notification_NagarParishad;
@@ -94,6 +97,26 @@ public class NotificationTableTest {
         assertEquals(2, table.updateAsViewed("दूसरा संदेश", 1765900000000L));
         assertEquals(1, table.getUnViewdMessageNotificationsCount());
         assertEquals(0, table.getUnViewdSenderMessageNotificationsCount("202"));
-        assertEquals("1765900000000", table.getSenderMessageNotifications("202").get(0).getSubtitle());
+        assertEquals("subtitle दूसरा संदेश", table.getSenderMessageNotifications("202").get(0).getSubtitle());
+    }
+
+    @Test
+    public void tablesTakeTheirDeclaredColumnsAndTheDropListDropsEveryTable() {
+        SQLiteDatabase db = table.mWritableDatabase;
+        ContentValues ad = new ContentValues();
+        ad.put(SqliteConfig.DB_COLUMN_AD_VENDOR_ID, "v1");
+        ad.put(SqliteConfig.DB_COLUMN_AD_NAME, "विज्ञापन");
+        ad.put(SqliteConfig.DB_COLUMN_AD_EPOINTS, "5");
+        ad.put(SqliteConfig.DB_COLUMN_AD_FILE_TYPE, "image");
+        ad.put(SqliteConfig.DB_COLUMN_AD_SERVER_ID, "s-17");
+        assertNotEquals(-1, db.insert(SqliteConfig.DB_TABLE_ADS_UPLOAD_TABLE, null, ad));
+
+        for (String drop : SqliteConfig.DB_SQL_DROP_TABLE_QUERIES) {
+            db.execSQL(drop);
+        }
+        Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'"
+                + " AND name NOT IN ('android_metadata', 'sqlite_sequence')", null);
+        assertEquals(0, tables.getCount());
+        tables.close();
     }
 }
