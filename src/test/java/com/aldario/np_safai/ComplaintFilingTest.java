@@ -115,6 +115,16 @@ public class ComplaintFilingTest {
             activity.findViewById(R.id.safai).performClick();
             AppRun.waitFor("no answer", () ->
                     "Please Check Your Internet Connections.".equals(ShadowToast.getTextOfLatestToast()));
+
+            // the list is left before its answer arrives
+            activity.getSupportFragmentManager().popBackStackImmediate();
+            ShadowToast.reset();
+            activity.findViewById(R.id.safai).performClick();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            activity.getSupportFragmentManager().popBackStackImmediate();
+            Thread.sleep(1000);
+            AppRun.waitFor("the late answer", () -> true);
+            assertEquals(null, ShadowToast.getTextOfLatestToast());
         } finally {
             WebService.start();
         }
@@ -144,6 +154,9 @@ public class ComplaintFilingTest {
                 .findFragmentById(R.id.container) instanceof ComplaintTypeFragment);
         assertTrue(((TextView) screen().findViewById(R.id.complaintCategory)).getText().toString().contains("सफाई"));
         assertTrue(((TextView) screen().findViewById(R.id.complaintType)).getText().toString().contains("नाली जाम है"));
+        assertFalse(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
     }
 
     /**
@@ -156,7 +169,10 @@ public class ComplaintFilingTest {
             return shown instanceof ComplaintTypeFragment && shown.getView() != null
                     && ((Spinner) shown.getView().findViewById(R.id.spinnerWardList)).getAdapter() != null;
         });
-        View form = screen();
+        return takePhoto(screen());
+    }
+
+    View takePhoto(View form) throws Exception {
         form.findViewById(R.id.photo).performClick();
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -245,5 +261,41 @@ public class ComplaintFilingTest {
 
         assertEquals("", ((EditText) form.findViewById(R.id.detail)).getText().toString());
         assertEquals(View.GONE, form.findViewById(R.id.submitHomeFragment).getVisibility());
+    }
+
+    void fillIn(View form) throws Exception {
+        select(form, R.id.spinnerWardList, 2);
+        waitForAreas(form);
+        select(form, R.id.spinnerArea, 1);
+        ((EditText) form.findViewById(R.id.detail)).setText("कचरा तीन दिन से पड़ा है");
+        ((EditText) form.findViewById(R.id.landMark)).setText("बस स्टैंड के पास");
+    }
+
+    @Test
+    public void withoutALocationFixAPhotoTakenTwiceIsStillAskedAgain() throws Exception {
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+        View form = openFormAndTakePhoto();
+        takePhoto(form);
+        fillIn(form);
+        int complaints = WebService.complaints.size();
+        form.findViewById(R.id.submitHomeFragment).performClick();
+        assertEquals("आपका जीपीएस कनेक्शन ठीक से सक्रिय नहीं है, कृपया फिर तस्वीर क्लिक करें.",
+                ShadowToast.getTextOfLatestToast());
+        AppRun.waitFor("nothing sent", () -> true);
+        assertEquals(complaints, WebService.complaints.size());
+    }
+
+    @Test
+    public void aPhotoThatCannotBeSentSaysSo() throws Exception {
+        View form = openFormAndTakePhoto();
+        fillIn(form);
+        WebService.stop();
+        try {
+            form.findViewById(R.id.submitHomeFragment).performClick();
+            AppRun.waitFor("the connection toast", () ->
+                    "Please Check Your Internet Connections.".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            WebService.start();
+        }
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -114,7 +117,7 @@ public class StatusFeedbackTest {
     }
 
     @Test
-    public void emptyFeedbackShowsItsErrorAndSendsNothing() throws Exception {
+    public void emptyOrUnsentFeedbackSaysSo() throws Exception {
         shadowOf(activity).clickMenuItem(R.id.menuFeedback);
         AppRun.waitFor("feedback screen", () -> shown() instanceof FeedbackFragment && shown().getView() != null);
         EditText suggestion = shown().getView().findViewById(R.id.suggestion);
@@ -123,6 +126,16 @@ public class StatusFeedbackTest {
         AppRun.waitFor("settled", () -> true);
         assertEquals("enter your suggestion", suggestion.getError().toString());
         assertEquals(sent, WebService.feedback.size());
+
+        AppRun.waitFor("the list", () -> !ShadowDialog.getLatestDialog().isShowing());
+        suggestion.setText("नाली साफ़ करवाएं");
+        WebService.stop();
+        try {
+            shown().getView().findViewById(R.id.suggeSend).performClick();
+            AppRun.waitFor("the failure", () -> "Server Issue ".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            WebService.start();
+        }
     }
 
     @Test
@@ -137,6 +150,10 @@ public class StatusFeedbackTest {
         shadowOf(activity).clickMenuItem(R.id.menuContact);
         AppRun.waitFor("contact", () -> shown() instanceof ContactUsFragment && shown().getView() != null);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        shown().getView().findViewById(R.id.controlRoomCall).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         shown().getView().findViewById(R.id.controlRoomCall).performClick();
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

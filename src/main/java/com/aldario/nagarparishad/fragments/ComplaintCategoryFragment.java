@@ -138,6 +138,7 @@ public class ComplaintCategoryFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String s) {
+            if (!isAdded()) return;
             super.onPostExecute(s);
             progressDialog.dismiss();
             try {

@@ -1,5 +1,6 @@
 package com.aldario.nagarparishad.fragments;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.aldario.nagarparishad.R;
+import com.aldario.nagarparishad.utility.MarshMallowPermission;
 
 public class ContactUsFragment extends Fragment {
     Button btnCall;
@@ -26,11 +28,16 @@ public class ContactUsFragment extends Fragment {
         btnCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // ACTION_CALL dials immediately and needs the CALL_PHONE permission. Without it,
-                // startActivity throws a SecurityException.
-                Intent callIntent = new Intent(Intent.ACTION_CALL);
-                callIntent.setData(Uri.parse("tel:1234567898"));
-                startActivity(callIntent);
+                // ACTION_CALL dials without asking the user and needs CALL_PHONE, so that is
+                // asked for first, and the user taps again once it is granted.
+                MarshMallowPermission marshMallowPermission = new MarshMallowPermission(getActivity());
+                if (!marshMallowPermission.checkPermission(Manifest.permission.CALL_PHONE)) {
+                    marshMallowPermission.requestPermission(Manifest.permission.CALL_PHONE);
+                } else {
+                    Intent callIntent = new Intent(Intent.ACTION_CALL);
+                    callIntent.setData(Uri.parse("tel:1234567898"));
+                    startActivity(callIntent);
+                }
             }
         });
         tvCall=(TextView)rootView.findViewById(R.id.contactControlRoom);

@@ -46,8 +46,8 @@ public class FeedbackFragment extends Fragment {
     LoginModel.UserDetail userInfo;
     String userID="";
     String feedbackUserID="";
-    String suggestions="http://api.example/web_service/feedback";
-    String stringFeedbackList="http://api.example/web_service/feedbackList";
+    String suggestions="https://api.example/web_service/feedback";
+    String stringFeedbackList="https://api.example/web_service/feedbackList";
 
     Context context;
     ListView listViewFeedback;
@@ -167,6 +167,7 @@ public class FeedbackFragment extends Fragment {
         }
 
         protected void onPostExecute(String s) {
+            if (!isAdded()) return;
             super.onPostExecute(s);
             // The dialog is dismissed before any parsing, so a bad or empty response still closes
             // it. It is not cancelable, so this is the only way it goes away.
@@ -256,6 +257,7 @@ public class FeedbackFragment extends Fragment {
         }
 
         protected void onPostExecute(String s) {
+            if (!isAdded()) return;
             super.onPostExecute(s);
             progressDialog.dismiss();
             try {
@@ -273,6 +275,7 @@ public class FeedbackFragment extends Fragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "Server Issue ", Toast.LENGTH_LONG).show();
             }
         }
 

@@ -107,7 +107,7 @@ public class FireFragment extends Fragment {
             } catch (JSONException e1) {
                 e1.printStackTrace();
                 // If the body cannot be built, "" is returned. onPostExecute then fails to parse
-                // it and only prints the trace.
+                // it and shows the connection toast.
                 return "";
             }
 
@@ -133,6 +133,7 @@ public class FireFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String s) {
+            if (!isAdded()) return;
             super.onPostExecute(s);
             progressDialog.dismiss();
             try {
@@ -163,6 +164,7 @@ public class FireFragment extends Fragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "Please Check Your Internet Connections.", Toast.LENGTH_LONG).show();
             }
         }
     }

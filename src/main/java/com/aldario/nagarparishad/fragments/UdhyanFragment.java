@@ -115,7 +115,7 @@ public class UdhyanFragment extends Fragment{
             } catch (JSONException e) {
                 e.printStackTrace();
                 // An empty result skips the network call; onPostExecute then fails to parse it and
-                // only logs.
+                // shows the connection toast.
                 return res;
             }
 
@@ -143,6 +143,7 @@ public class UdhyanFragment extends Fragment{
 
         @Override
         protected void onPostExecute(String s) {
+            if (!isAdded()) return;
             super.onPostExecute(s);
             progressDialog.dismiss();
 
@@ -187,6 +188,7 @@ public class UdhyanFragment extends Fragment{
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "Please Check Your Internet Connections.", Toast.LENGTH_LONG).show();
             }
         }
     }

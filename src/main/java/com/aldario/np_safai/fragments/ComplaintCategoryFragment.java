@@ -128,6 +128,7 @@ public class ComplaintCategoryFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String res) {
+            if (!isAdded()) return;
             super.onPostExecute(res);
             progressDialog.dismiss();
             JSONObject jsonObject2 = null;

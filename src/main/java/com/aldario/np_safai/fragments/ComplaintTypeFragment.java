@@ -92,8 +92,9 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
     private String mAttachedFilePath;
     private Uri fileUri;
     String uri = "";
-    double latitude;
-    double longitude;
+    // null until a fix arrives, so the coordinates read "null" and the GPS check asks again
+    Double latitude;
+    Double longitude;
     String stringLat;
     String stringLog;
     TextView textViewlat;
@@ -146,7 +147,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
     String stringImageName = "";
 
     Context context;
-    private static final int PERMISSION_REQUEST_CODE_LOCATION = 1;
+    private static final int PERMISSION_REQUEST_CODE_LOCATION = 6;
     private String bestProvider = LocationManager.NETWORK_PROVIDER;
 
     FrameLayout imgLayout;
@@ -302,6 +303,12 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+    }
+
     public boolean checkPermissionForLocation(){
         int result = ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION);
         if (result == PackageManager.PERMISSION_GRANTED){
@@ -313,7 +320,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
 
     public void requestPermissionForLocation(){
         if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION)){
-
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE_LOCATION);
         } else {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE_LOCATION);
         }
@@ -351,6 +358,9 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
             sendFileUploadRequest(imgpath);
         } else if (stringImageName.equals("")){
             Toast.makeText(getActivity(), "NO IMAGE SELECTED TO UPLOAD", Toast.LENGTH_LONG).show();
+        } else {
+            // the photo went up but the complaint did not: send the complaint again
+            new HttpAsyncTask_updateProfile().execute();
         }
     }
 
@@ -443,6 +453,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
 
         @Override
         protected void onPostExecute(String sResponse) {
+            if (!isAdded()) return;
             dialog.dismiss();
             try {
                 if (sResponse != null) {
@@ -459,6 +470,8 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
                     } else {
                         Toast.makeText(context, responseEntity.getResponse().toString(), Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(context, "Please Check Your Internet Connections.", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 Toast.makeText(context.getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
@@ -575,7 +588,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
         }
 
 
-        else if (imgPhoto.equals("")) {
+        else if (imgPhoto.getDrawable() == null) {
 
             stringErrorMessage = "कृपया शिकायत छवि चुनें।";
 
@@ -666,6 +679,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
 
         @Override
         protected void onPostExecute(String result) {
+            if (!isAdded()) return;
             // do stuff after posting data
             if (pDialog != null && pDialog.isShowing()) {
                 pDialog.dismiss();
@@ -752,6 +766,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
 
         @Override
         protected void onPostExecute(String s) {
+            if (!isAdded()) return;
             super.onPostExecute(s);
             progressDialog.dismiss();
             JSONObject jsonObject = null;
@@ -810,6 +825,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "Network issue or Server Error", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -862,6 +878,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
 
         @Override
         protected void onPostExecute(String s) {
+            if (!isAdded()) return;
             super.onPostExecute(s);
             progressDialog.dismiss();
 

@@ -42,8 +42,8 @@ public class FeedbackFragment extends Fragment {
     LoginModel.UserDetail userInfo;
     String userID="",feedbackUserID="";
     Context context;
-    String suggestions = "http://api.example/aldario_nagar_parishad/web_service/feedback";
-    String stringFeedbackList = "http://api.example/aldario_nagar_parishad/web_service/feedbackList";
+    String suggestions = "https://api.example/aldario_nagar_parishad/web_service/feedback";
+    String stringFeedbackList = "https://api.example/aldario_nagar_parishad/web_service/feedbackList";
     String ratingSuggestion;
     Button btnFeedback;
     EditText editTextsuggestion;
@@ -133,6 +133,7 @@ public class FeedbackFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String jsonResposne) {
+            if (!isAdded()) return;
             super.onPostExecute(jsonResposne);
             progressDialog.dismiss();
             try {
@@ -146,6 +147,7 @@ public class FeedbackFragment extends Fragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "Server Issue " , Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -199,6 +201,7 @@ public class FeedbackFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String jsonResposne) {
+            if (!isAdded()) return;
             super.onPostExecute(jsonResposne);
             progressDialogFeedback.dismiss();
             try {

@@ -117,6 +117,7 @@ public class FireFragment extends Fragment {
 
         @Override
                 protected void onPostExecute(final String jsonResposne) {
+            if (!isAdded()) return;
             super.onPostExecute(jsonResposne);
             progressDialog.dismiss();
             try {
@@ -144,6 +145,7 @@ public class FireFragment extends Fragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "Please Check Your Internet Connections.", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -72,6 +72,7 @@ public class StatusFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String jsonResponse) {
+            if (!isAdded()) return;
             super.onPostExecute(jsonResponse);
             progressDialog.dismiss();
             try {

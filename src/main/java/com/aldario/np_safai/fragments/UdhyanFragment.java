@@ -114,7 +114,7 @@ public class UdhyanFragment extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
                 // An empty string makes new JSONObject(s) in onPostExecute throw JSONException.
-                // That exception is caught there, so the list stays empty and no toast is shown.
+                // That exception is caught there, so the list stays empty and the connection toast shows.
                 return "";
             }
 
@@ -146,6 +146,7 @@ public class UdhyanFragment extends Fragment {
 
         protected void onPostExecute(String s)
         {
+            if (!isAdded()) return;
             super.onPostExecute(s);
 
             progressDialog.dismiss();
@@ -153,7 +154,7 @@ public class UdhyanFragment extends Fragment {
             try {
                 JSONObject jos = new JSONObject(s);
                 // Only code "1" populates the list and every other code shows the toast. A
-                // response without "code" throws and is caught, with no toast.
+                // response without "code" throws and is caught, with the connection toast.
                 if (jos.getString("code").equals("1"))
                 {
 
@@ -192,6 +193,7 @@ public class UdhyanFragment extends Fragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "Please Check Your Internet Connections.", Toast.LENGTH_LONG).show();
             }
 
         }
