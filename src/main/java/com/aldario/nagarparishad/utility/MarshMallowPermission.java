@@ -62,16 +62,7 @@ public class MarshMallowPermission {
     }
 
     public void requestPermissionForRecord(){
-
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)){
-
-            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.RECORD_AUDIO},RECORD_PERMISSION_REQUEST_CODE);
-
-        } else {
-
-            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.RECORD_AUDIO},RECORD_PERMISSION_REQUEST_CODE);
-
-        }
+        ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.RECORD_AUDIO},RECORD_PERMISSION_REQUEST_CODE);
 
     }
 
@@ -121,44 +112,17 @@ public class MarshMallowPermission {
     }
 
     public void requestPermissionForExternalStorage(){
-
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
-
-            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE);
-
-        } else {
-
-            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE);
-
-        }
+        ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE);
 
     }
 
     public void requestPermissionForReadSms(){
-
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_SMS)){
-
-            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.READ_SMS}, READ_SMS_REQUEST_CODE);
-
-        } else {
-
-            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.READ_SMS}, READ_SMS_REQUEST_CODE);
-
-        }
+        ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.READ_SMS}, READ_SMS_REQUEST_CODE);
 
     }
 
     public void requestPermissionForReceiveSms(){
-
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECEIVE_SMS)){
-
-            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.RECEIVE_SMS}, RECEIVE_SMS_REQUEST_CODE);
-
-        } else {
-
-            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.RECEIVE_SMS}, RECEIVE_SMS_REQUEST_CODE);
-
-        }
+        ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.RECEIVE_SMS}, RECEIVE_SMS_REQUEST_CODE);
 
     }
 
@@ -199,15 +163,7 @@ public class MarshMallowPermission {
     }
 
     public void requestPermissionForLocation() {
-
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity,Manifest.permission.ACCESS_FINE_LOCATION)){
-
-            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},PERMISSION_REQUEST_CODE_LOCATION);
-
-        } else {
-
-            ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},PERMISSION_REQUEST_CODE_LOCATION);
-        }
+        ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},PERMISSION_REQUEST_CODE_LOCATION);
 
     }
 }
