@@ -31,8 +31,8 @@ public class AreaAdapter  extends ArrayAdapter<WardModel> {
 
         Log.i("inAdapter ", "cust");
 
-        WardModel m;
-        m = list.get(position);
+        WardModel wardModel;
+        wardModel = list.get(position);
 
 
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
@@ -41,8 +41,8 @@ public class AreaAdapter  extends ArrayAdapter<WardModel> {
         Log.i("inAdapter", "cust");
 
         TextView wardValues = (TextView) viewRow.findViewById(R.id.wardValue);
-        wardValues.setText(m.getValue());
-        System.out.print("AdapterMyyy" + m);
+        wardValues.setText(wardModel.getValue());
+        System.out.print("AdapterMyyy" + wardModel);
 
         return viewRow;
     }

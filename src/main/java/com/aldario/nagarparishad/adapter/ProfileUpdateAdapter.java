@@ -41,7 +41,7 @@ public class ProfileUpdateAdapter extends ArrayAdapter {
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
         View viewRow = mInflater.inflate(R.layout.profile_update, parent, false);
         Log.i("inAdapter", "cust");
-        EditText et=(EditText) viewRow.findViewById(R.id.profileMobile);
+        EditText editTextProfileMobile=(EditText) viewRow.findViewById(R.id.profileMobile);
 
         return viewRow;
     }

@@ -146,7 +146,7 @@ public class StatusAdapter extends ArrayAdapter {
 
 
         @Override
-        protected String doInBackground(String... params1) {
+        protected String doInBackground(String... params) {
 
 
             String requestString = "";
@@ -154,8 +154,8 @@ public class StatusAdapter extends ArrayAdapter {
             JSONObject jsonObject = new JSONObject();
             try {
 
-                jsonObject.accumulate("uId", params1[0]);
-                jsonObject.accumulate("cId", params1[1]);
+                jsonObject.accumulate("uId", params[0]);
+                jsonObject.accumulate("cId", params[1]);
 
 
                 requestString = jsonObject.toString();
@@ -176,9 +176,9 @@ public class StatusAdapter extends ArrayAdapter {
                     .post(body)
                     .build();
             try {
-                Response response_string = client.newCall(request).execute();
+                Response httpResponse = client.newCall(request).execute();
 
-                response = response_string.body().string();
+                response = httpResponse.body().string();
 
                 System.out.print("Response" + response.toString());
             } catch (IOException e) {

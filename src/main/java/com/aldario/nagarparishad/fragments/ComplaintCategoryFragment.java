@@ -47,7 +47,7 @@ import org.json.JSONObject;
  */
 public class ComplaintCategoryFragment extends Fragment {
     ListView complaintCategoryList;
-    TextView tvTextView1;
+    TextView textViewChooseComplaint;
     Context context;
     private ComplaintTypeModel complaintTypeModel;
     ArrayList<ComplaintTypeModel> listComplaint;
@@ -64,7 +64,7 @@ public class ComplaintCategoryFragment extends Fragment {
                 false);
         complaintCategoryList=(ListView)v.findViewById(R.id.complaintCategoryList);
         listComplaint=new ArrayList<>();
-        tvTextView1=(TextView)v.findViewById(R.id.chooseComplaint);
+        textViewChooseComplaint=(TextView)v.findViewById(R.id.chooseComplaint);
        Bundle bundle = new Bundle();
           // Callers must supply arguments containing "complaint_category_id". Without arguments,
           // getArguments() returns null and this line throws.
@@ -94,14 +94,14 @@ public class ComplaintCategoryFragment extends Fragment {
         @Override
         protected String doInBackground(String... params) {
             String res = "";
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject jsonObject = new JSONObject();
 
             String json = "";
             try {
 
                 // Request body example: {"complaint_category_id":"5"}.
-                jsonObject1.accumulate("complaint_category_id", complaint_category_id);
-                  json = jsonObject1.toString();
+                jsonObject.accumulate("complaint_category_id", complaint_category_id);
+                  json = jsonObject.toString();
                 Log.i("request JSON", json
                 );
             } catch (JSONException e) {

@@ -149,12 +149,12 @@ public class FeedbackFragment extends Fragment {
                 responseObj = jsonParser.makaHTTPRequest(stringFeedbackList, urlParameters);
                 result = responseObj.toString();
                 System.out.println("The resp is " + responseObj.toString());
-            } catch (MalformedURLException e1) {
-                e1.printStackTrace();
-            } catch (IOException e2) {
-                e2.printStackTrace();
-            } catch (JSONException e3) {
-                e3.printStackTrace();
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
             Log.e("ResultsData", "" + feedbackModel);
             return result;
@@ -239,12 +239,12 @@ public class FeedbackFragment extends Fragment {
                 responseObj = jsonParser.makaHTTPRequest(suggestions, urlParameters);
                 result = responseObj.toString();
                 System.out.println("The resp is " + responseObj.toString());
-            } catch (MalformedURLException e1) {
-                e1.printStackTrace();
-            } catch (IOException e2) {
-                e2.printStackTrace();
-            } catch (JSONException e3) {
-                e3.printStackTrace();
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
             Log.e("ResultsData", "" + feedbackModel);
             return result;

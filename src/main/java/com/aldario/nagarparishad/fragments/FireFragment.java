@@ -47,11 +47,11 @@ public class FireFragment extends Fragment {
     private ComplaintTypeAdapter complaintTypeAdapter;
     private ComplaintTypeModel complaintTypeModel;
 
-    TextView tvTextView1;
+    TextView textViewChooseComplaint;
     ListView complaintCategoryList;
 
     String complaint_category_id ="";
-    String complaintTpye ="";
+    String complaintType ="";
     String stringName;
     LoginModel.UserDetail userInfo;
     public final String MY_PREF = "myPref";
@@ -65,7 +65,7 @@ public class FireFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_complaintcategory, container, false);
         complaintCategoryList=(ListView)v.findViewById(R.id.complaintCategoryList);
         listComplaint=new ArrayList<ComplaintTypeModel>();
-        tvTextView1=(TextView)v.findViewById(R.id.chooseComplaint);
+        textViewChooseComplaint=(TextView)v.findViewById(R.id.chooseComplaint);
 
 
         Bundle args = new Bundle();
@@ -75,8 +75,8 @@ public class FireFragment extends Fragment {
         // The adapter is built in onPostExecute, so context is captured here, before the task
         // starts.
         context=getActivity();
-        RequestFire requestWastageCollection = new RequestFire();
-        requestWastageCollection.execute();
+        RequestFire requestFire = new RequestFire();
+        requestFire.execute();
 
         return v;
 
@@ -97,15 +97,15 @@ public class FireFragment extends Fragment {
         @Override
         protected String doInBackground(String... params) {
             String res = "";
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject jsonObject = new JSONObject();
             String param;
 
             try {
-                jsonObject1.accumulate("complaint_category_id",complaint_category_id);
-                param = jsonObject1.toString();
+                jsonObject.accumulate("complaint_category_id",complaint_category_id);
+                param = jsonObject.toString();
                 Log.i("request JSON", param);
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
                 // If the body cannot be built, "" is returned. onPostExecute then fails to parse
                 // it and shows the connection toast.
                 return "";

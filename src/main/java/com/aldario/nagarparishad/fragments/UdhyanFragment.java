@@ -44,8 +44,8 @@ public class UdhyanFragment extends Fragment{
     ListView complaintCategoryList;
     ArrayList<ComplaintTypeModel> listComplaint;
     String complaint_category_id="";
-    String complaintTpye="";
-    TextView tvTextView1;
+    String complaintType="";
+    TextView textViewChooseComplaint;
     String stringName;
     Context context;
     LoginModel.UserDetail userInfo;
@@ -62,7 +62,7 @@ public class UdhyanFragment extends Fragment{
         View v=inflater.inflate(R.layout.fragment_complaintcategory,container,false);
         complaintCategoryList = (ListView)v.findViewById(R.id.complaintCategoryList);
         listComplaint=new ArrayList<>();
-        tvTextView1 = (TextView)v.findViewById(R.id.chooseComplaint);
+        textViewChooseComplaint = (TextView)v.findViewById(R.id.chooseComplaint);
 
         Bundle bundle = new Bundle();
         bundle = getArguments();
@@ -74,8 +74,8 @@ public class UdhyanFragment extends Fragment{
 
         // The request is started on every onCreateView, so each time the view is recreated the
         // list is fetched again.
-        RequestFire requestWastageCollection = new RequestFire();
-        requestWastageCollection.execute();
+        RequestFire requestFire = new RequestFire();
+        requestFire.execute();
 
         return v;
     }
@@ -104,12 +104,12 @@ public class UdhyanFragment extends Fragment{
 
             String res = "";
             String param = "";
-            JSONObject jsonObject1= new JSONObject();
+            JSONObject jsonObject= new JSONObject();
             try {
                 // The request body is {"complaint_category_id": <id>}.
-                jsonObject1.accumulate("complaint_category_id",complaint_category_id);
+                jsonObject.accumulate("complaint_category_id",complaint_category_id);
 
-                param = jsonObject1.toString();
+                param = jsonObject.toString();
                 Log.i("request JSON",param);
 
             } catch (JSONException e) {
@@ -168,16 +168,16 @@ public class UdhyanFragment extends Fragment{
 
                     complaintCategoryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-                        public void onItemClick(AdapterView<?> list, View arg1, int position, long id) {
+                        public void onItemClick(AdapterView<?> list, View view, int position, long id) {
 
                             ((HomeActivity)getActivity()).replaceFragment(new ComplaintTypeFragment(),"tag_complaint_type_fragment",null);
                             LoginPrefrencesKeys loginPrefrencesKeys=new LoginPrefrencesKeys(getActivity());
                             loginPrefrencesKeys.setLoggedinUser(userInfo);
-                            ComplaintTypeModel i = (ComplaintTypeModel) list.getItemAtPosition(position);
+                            ComplaintTypeModel complaintModel = (ComplaintTypeModel) list.getItemAtPosition(position);
 
 
-                            SharedValues.getInstance().ComplainTypeId=i.getId();
-                            SharedValues.getInstance().ComplaintType=i.getValue();
+                            SharedValues.getInstance().ComplainTypeId=complaintModel.getId();
+                            SharedValues.getInstance().ComplaintType=complaintModel.getValue();
 
                         }
 

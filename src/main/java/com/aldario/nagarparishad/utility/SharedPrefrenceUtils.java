@@ -48,7 +48,7 @@ public class SharedPrefrenceUtils {
 				"extra_registration_id", "UNKNOWN");
 	}
 
-	public static void setIsRnningFirstTime(Context context,Boolean b) {
+	public static void setIsRunningFirstTime(Context context,Boolean b) {
 		Editor editor = getSharedPrefrences(context).edit();
 		editor.putBoolean("firstTime", b);
 		editor.commit();
@@ -57,7 +57,7 @@ public class SharedPrefrenceUtils {
 	/**
 	 * Defaults to true, so a fresh install counts as a first run until this is set to false.
 	 */
-	public static Boolean getIsRnngFirstTime(Context context) {
+	public static Boolean getIsRunningFirstTime(Context context) {
 		return getSharedPrefrences(context).getBoolean("firstTime",true);
 	}
 
@@ -102,7 +102,7 @@ public class SharedPrefrenceUtils {
 	/**
 	 * The password is not kept on the device: this clears one kept before, and getPassword reads "".
 	 */
-	public static void setPassword(Context context, String phoneNum) {
+	public static void setPassword(Context context, String password) {
 		Editor editor = getSharedPrefrences(context).edit();
 		editor.remove("extra_password");
 		editor.commit();
@@ -251,9 +251,9 @@ public class SharedPrefrenceUtils {
 		return getSharedPrefrences(context).getString("extra_shipping_address", "");
 	}
 	
-	public static void setShippingName(Context context, String shippingAddress){
+	public static void setShippingName(Context context, String shippingName){
 		Editor editor = getSharedPrefrences(context).edit();
-		editor.putString("extra_shipping_name", shippingAddress);
+		editor.putString("extra_shipping_name", shippingName);
 		editor.commit();
 	}
 	
@@ -261,9 +261,9 @@ public class SharedPrefrenceUtils {
 		return getSharedPrefrences(context).getString("extra_shipping_name", "");
 	}
 	
-	public static void setShippingEmail(Context context, String shippingAddress){
+	public static void setShippingEmail(Context context, String shippingEmail){
 		Editor editor = getSharedPrefrences(context).edit();
-		editor.putString("extra_shipping_email", shippingAddress);
+		editor.putString("extra_shipping_email", shippingEmail);
 		editor.commit();
 	}
 	

@@ -28,14 +28,14 @@ public class AreaAdapter extends ArrayAdapter<WardModel>{
     {
         Log.i("inAdapter ","cust");
         View singleRow;
-        final WardModel m = list.get(position);
+        final WardModel wardModel = list.get(position);
         LayoutInflater inflator = (LayoutInflater)
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         singleRow = inflator.inflate(R.layout.wardlist_item, parent, false);
         Log.i("inAdapter","cust");
         final TextView wardValues = (TextView) singleRow.findViewById(R.id.wardValue);
-        wardValues.setText(m.getValue());
-        System.out.print("AdapterMyyy"+m);
+        wardValues.setText(wardModel.getValue());
+        System.out.print("AdapterMyyy"+wardModel);
         return singleRow;
     }
 }

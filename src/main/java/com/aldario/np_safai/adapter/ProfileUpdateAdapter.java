@@ -31,8 +31,8 @@ public class ProfileUpdateAdapter extends ArrayAdapter {
         Log.i("inAdapter ", "cust");
         View singleRow;
         LoginModel.UserDetail userInfo=new LoginPrefrencesKeys(context).getLoggedinUser();
-        String foo=userInfo.getFirst_name();
-        String foo1=userInfo.getMobile();
+        String firstName=userInfo.getFirst_name();
+        String mobile=userInfo.getMobile();
         final ProfileUpdate_Model profileUpdate_model = list.get(position);
         LayoutInflater inflator = (LayoutInflater)
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

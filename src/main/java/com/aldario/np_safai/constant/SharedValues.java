@@ -17,7 +17,7 @@ public class SharedValues {
     public String ComplainTypeId = "";
     public boolean flagNotification;
     public String type = "";
-    public ArrayList<ComplaintTypeModel> complaintTpye = null;
+    public ArrayList<ComplaintTypeModel> complaintType = null;
     public String ComplaintType = "";
     public String SelectedCompany = "";
 

@@ -46,7 +46,7 @@ import org.json.JSONObject;
  */
 public class ComplaintCategoryFragment extends Fragment {
     ListView complaintCategoryList;
-    TextView tvTextView1;
+    TextView textViewChooseComplaint;
     ArrayList<ComplaintTypeModel> listComplaint;
     Context context;
     String complaint_category_id="";
@@ -59,7 +59,7 @@ public class ComplaintCategoryFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_complaintcategory, container, false);
         complaintCategoryList = (ListView) v.findViewById(R.id.complaintCategoryList);
         listComplaint = new ArrayList<>();
-        tvTextView1 = (TextView)v.findViewById(R.id.chooseComplaint);
+        textViewChooseComplaint = (TextView)v.findViewById(R.id.chooseComplaint);
 
         Bundle bundle = new Bundle();
 
@@ -94,12 +94,12 @@ public class ComplaintCategoryFragment extends Fragment {
             // Stays empty if the request or JSON building fails. Parsing "" then throws and shows
             // the connection toast.
             String res = "";
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject jsonObject = new JSONObject();
             try {
                 // Sent body is {"complaint_category_id":"<id>"}; a fresh object means accumulate
                 // sets a single value, not an array.
-                jsonObject1.accumulate("complaint_category_id", complaint_category_id);
-                String param = jsonObject1.toString();
+                jsonObject.accumulate("complaint_category_id", complaint_category_id);
+                String param = jsonObject.toString();
                 Log.i("request JSON", param);
                 MediaType JSON = MediaType.parse("application/json; charset=utf-8");
                 OkHttpClient client = new OkHttpClient();
@@ -131,12 +131,12 @@ public class ComplaintCategoryFragment extends Fragment {
             if (!isAdded()) return;
             super.onPostExecute(res);
             progressDialog.dismiss();
-            JSONObject jsonObject2 = null;
+            JSONObject jsonObject = null;
             try {
-                jsonObject2 = new JSONObject(res);
+                jsonObject = new JSONObject(res);
                 // A missing "code" throws and lands in the connection toast. Only "1" counts as
                 // success; any other value shows "No Area available".
-                String code = jsonObject2.getString("code");
+                String code = jsonObject.getString("code");
                 if (code.equals("1")) {
                     Gson gson = new Gson();
                     complaintTypeModel = gson.fromJson(res.toString(), ComplaintTypeModel.class);

@@ -155,7 +155,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
 
     WardListAdapter adapter;
     String stringConvertedLandmark ="";
-    String s ="";
+    String stringConvertedDetail ="";
 
     public ComplaintTypeFragment() {
     }
@@ -330,7 +330,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
      */
     @SuppressLint("SimpleDateFormat")
     private File getOutputMediaFile(int type) {
-        File fff = null;
+        File mediaFile = null;
         File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath(), "Android file upload");
         // Create the storage directory if it does not exist
         if (!mediaStorageDir.exists()) {
@@ -342,9 +342,9 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
         // Create a media file name
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         if (type == 1) {
-            fff = new File(mediaStorageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
+            mediaFile = new File(mediaStorageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
         }
-        return fff;
+        return mediaFile;
     }
 
     private void uploadImage() {
@@ -484,11 +484,11 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
             oMultipartEntity = new MultipartEntity();
             if (mAttachedFilePath != null && !mAttachedFilePath.equals("")) {
                 int iIndex = mAttachedFilePath.toString().lastIndexOf("/");
-                String sFileName = mAttachedFilePath.toString().substring(0, iIndex);
-                String sFilePath = mAttachedFilePath.toString().substring(iIndex + 1, mAttachedFilePath.length());
+                String sFolderPath = mAttachedFilePath.toString().substring(0, iIndex);
+                String sFileName = mAttachedFilePath.toString().substring(iIndex + 1, mAttachedFilePath.length());
+                sFolderPath = sFolderPath.replaceAll(" ", "%20");
                 sFileName = sFileName.replaceAll(" ", "%20");
-                sFilePath = sFilePath.replaceAll(" ", "%20");
-                File oImageFile = new File(new URI("file://" + sFileName + "/" + sFilePath));
+                File oImageFile = new File(new URI("file://" + sFolderPath + "/" + sFileName));
                 bitmapResizedImage = decodeFileIntoBitmap(oImageFile);
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 bitmapResizedImage.compress(Bitmap.CompressFormat.PNG, 100, bos);
@@ -632,7 +632,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
             JSONParserClient jsonParser = new JSONParserClient();
 
             try {
-                s = new String(stringComplainDetail.getBytes(), "UTF-8");
+                stringConvertedDetail = new String(stringComplainDetail.getBytes(), "UTF-8");
                 stringConvertedLandmark = new String(stringComplainLandMark.getBytes(), "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -648,7 +648,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
             request.setWard_id(stringspinnerWardList);
             request.setArea_id(stringspinnerAreas);
             request.setLandmark(stringConvertedLandmark);
-            request.setDetails(s);
+            request.setDetails(stringConvertedDetail);
             request.setLocation(stringLocation);
             request.setLatitude(stringLatitute);
             request.setLongitude(stringLongitute);
@@ -703,7 +703,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
                     userInfo.setComplaint_category_id(complainCategoryID);
                     userInfo.setComplaint_type_id(complaint_type_id);
                     userInfo.setLandmark(stringConvertedLandmark);
-                    userInfo.setDetails(s);
+                    userInfo.setDetails(stringConvertedDetail);
                     new LoginPrefrencesKeys(getActivity()).setLoggedinUser(userInfo);
                 } else {
                     Toast.makeText(context, responseEntity.getMessage().toString(), Toast.LENGTH_LONG).show();

@@ -37,9 +37,9 @@ import org.json.JSONObject;
 
 public class FireFragment extends Fragment {
     Context context;
-    TextView tvTextView1;
+    TextView textViewChooseComplaint;
     String complaint_category_id = "";
-    String complaintTpye = "";
+    String complaintType = "";
     ArrayList<ComplaintTypeModel> listComplaint;
     private ComplaintTypeAdapter complaintTypeAdapter;
     ListView complaintCategoryList;
@@ -57,13 +57,13 @@ public class FireFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_complaintcategory, container, false);
         complaintCategoryList = (ListView) v.findViewById(R.id.complaintCategoryList);
         listComplaint = new ArrayList<>();
-        tvTextView1 = (TextView) v.findViewById(R.id.chooseComplaint);
+        textViewChooseComplaint = (TextView) v.findViewById(R.id.chooseComplaint);
         Bundle bundle = new Bundle();
         complaint_category_id = getArguments().getString("complaint_category_id");
 
         context = getActivity();
-        RequestFire requestWastageCollection = new RequestFire();
-        requestWastageCollection.execute();
+        RequestFire requestFire = new RequestFire();
+        requestFire.execute();
         return v;
     }
 
@@ -84,10 +84,10 @@ public class FireFragment extends Fragment {
         protected String doInBackground(String...
                                                 strings) {
             String res = "";
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject1.accumulate("complaint_category_id", complaint_category_id);
-                String requestJson = jsonObject1.toString();
+                jsonObject.accumulate("complaint_category_id", complaint_category_id);
+                String requestJson = jsonObject.toString();
                 Log.i("request JSON", requestJson);
 
                 MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -135,9 +135,9 @@ public class FireFragment extends Fragment {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             ((HomeActivity) getActivity()).replaceFragment(new ComplaintTypeFragment(), "tag_complaint_type_fragment", null);
                             new LoginPrefrencesKeys(getActivity()).setLoggedinUser(userInfo);
-                            ComplaintTypeModel get = (ComplaintTypeModel) parent.getItemAtPosition(position);
-                            SharedValues.getInstance().ComplainTypeId = get.getId();
-                            SharedValues.getInstance().ComplaintType = get.getValue();
+                            ComplaintTypeModel complaintModel = (ComplaintTypeModel) parent.getItemAtPosition(position);
+                            SharedValues.getInstance().ComplainTypeId = complaintModel.getId();
+                            SharedValues.getInstance().ComplaintType = complaintModel.getValue();
                         }
                     });
                 } else {

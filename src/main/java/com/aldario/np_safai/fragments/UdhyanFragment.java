@@ -47,8 +47,8 @@ public class UdhyanFragment extends Fragment {
     ArrayList<ComplaintTypeModel> listComplaint;
     Context context;
     String stringName;
-    String complaintTpye="";
-    TextView tvTextView1;
+    String complaintType="";
+    TextView textViewChooseComplaint;
     LoginModel.UserDetail userInfo;
 
     public final String MY_PREF = "myPref";
@@ -59,7 +59,7 @@ public class UdhyanFragment extends Fragment {
         complaintCategoryList = (ListView) v.findViewById(R.id.complaintCategoryList);
         listComplaint = new ArrayList<>();
 
-        tvTextView1 = (TextView) v.findViewById(R.id.chooseComplaint);
+        textViewChooseComplaint = (TextView) v.findViewById(R.id.chooseComplaint);
 
         Bundle args = new Bundle();
         // Arguments must be set with this key before the fragment is shown, because getArguments()
@@ -70,8 +70,8 @@ public class UdhyanFragment extends Fragment {
 
         // A new request runs every time the view is created, so returning to this fragment reloads
         // the list from the server.
-        RequestFire requestWastageCollection = new RequestFire();
-        requestWastageCollection.execute();
+        RequestFire requestFire = new RequestFire();
+        requestFire.execute();
 
         return v;
     }
@@ -100,15 +100,15 @@ public class UdhyanFragment extends Fragment {
         protected String doInBackground(String... params) {
 
             String stringResponse = "";
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject jsonObject = new JSONObject();
             String Message;
 
             try {
                 // On a fresh object accumulate acts like put, giving {"complaint_category_id":
                 // "<id>"}.
-                jsonObject1.accumulate( "complaint_category_id", complaint_category_id);
+                jsonObject.accumulate( "complaint_category_id", complaint_category_id);
 
-                Message = jsonObject1.toString();
+                Message = jsonObject.toString();
                 Log.i("request JSON", Message);
 
             } catch (JSONException e) {
@@ -152,10 +152,10 @@ public class UdhyanFragment extends Fragment {
             progressDialog.dismiss();
 
             try {
-                JSONObject jos = new JSONObject(s);
+                JSONObject responseObj = new JSONObject(s);
                 // Only code "1" populates the list and every other code shows the toast. A
                 // response without "code" throws and is caught, with the connection toast.
-                if (jos.getString("code").equals("1"))
+                if (responseObj.getString("code").equals("1"))
                 {
 
                     Gson gson = new Gson();

@@ -45,12 +45,12 @@ public class LoginPrefrencesKeys {
 
 	/**
 	 * Never returns null. Missing keys read as "", so with nothing saved the result is a
-	 * UserDetail whose fields are all empty. emty is returned only when building the object
+	 * UserDetail whose fields are all empty. empty is returned only when building the object
 	 * throws.
 	 */
 	public LoginModel.UserDetail getLoggedinUser() {
 		LoginModel.UserDetail mUserDetails = null;
-		LoginModel.UserDetail emty = new LoginModel.UserDetail();
+		LoginModel.UserDetail empty = new LoginModel.UserDetail();
 		try {
 			mUserDetails = new LoginModel.UserDetail();
 			mUserDetails.setId(getString(UID));
@@ -78,7 +78,7 @@ public class LoginPrefrencesKeys {
 		} catch (Exception e) {
 			Log.d("LOGPREF", e.toString());
 		}
-		return emty;
+		return empty;
 	}
 
 	/**

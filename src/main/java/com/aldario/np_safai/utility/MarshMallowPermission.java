@@ -27,17 +27,17 @@ public class MarshMallowPermission {
     }
 
     /**
-     * The result of this request carries CAMERA_PERMISSION_REQUEST_CODE whatever val is, so a
+     * The result of this request carries CAMERA_PERMISSION_REQUEST_CODE whatever permission is, so a
      * handler must look at the returned permission names to tell requests apart.
      */
-    public void requestPermission(String val) {
-        ActivityCompat.requestPermissions(activity, new String[]{val}, CAMERA_PERMISSION_REQUEST_CODE);
+    public void requestPermission(String permission) {
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, CAMERA_PERMISSION_REQUEST_CODE);
     }
 
-    public boolean checkPermission(String val) {
+    public boolean checkPermission(String permission) {
         // True only for PERMISSION_GRANTED; a denied permission and one never asked for both give
         // false.
-        int result = ContextCompat.checkSelfPermission(activity, val);
+        int result = ContextCompat.checkSelfPermission(activity, permission);
 
         return result == PackageManager.PERMISSION_GRANTED;
     }

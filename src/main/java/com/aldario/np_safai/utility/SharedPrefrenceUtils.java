@@ -93,16 +93,16 @@ public class SharedPrefrenceUtils {
 	/**
 	 * A null isFirstTime throws NullPointerException on unboxing before anything is written.
 	 */
-	public static void setIsRnningFirstTime(Context pContext,Boolean isFirstTime) {
+	public static void setIsRunningFirstTime(Context pContext,Boolean isFirstTime) {
 		SharedPreferences sharedPreferences = getSharedPrefrences(pContext);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putBoolean("firstTime", isFirstTime);
 		editor.commit();
 	}
 	
-	public static Boolean getIsRnngFirstTime(Context pContext) {
+	public static Boolean getIsRunningFirstTime(Context pContext) {
 		SharedPreferences sharedPreferences = getSharedPrefrences(pContext);
-		// Defaults to true, so any call made before setIsRnningFirstTime has stored a value
+		// Defaults to true, so any call made before setIsRunningFirstTime has stored a value
 		// reports a first run.
 		return sharedPreferences.getBoolean("firstTime",true);
 	}
@@ -168,7 +168,7 @@ public class SharedPrefrenceUtils {
 	/**
 	 * The password is not kept on the device: this clears one kept before, and getPassword reads "".
 	 */
-	public static void setPassword(Context pContext, String pPhoneNum) {
+	public static void setPassword(Context pContext, String pPassword) {
 		SharedPreferences sharedPreferences = getSharedPrefrences(pContext);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.remove("extra_password");
@@ -349,10 +349,10 @@ public class SharedPrefrenceUtils {
 		return sharedPreferences.getString("extra_shipping_address", "");
 	}
 	
-	public static void setShippingName(Context pContext, String pAddrString) {
+	public static void setShippingName(Context pContext, String pName) {
 		SharedPreferences sharedPreferences = getSharedPrefrences(pContext);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
-		editor.putString("extra_shipping_name", pAddrString);
+		editor.putString("extra_shipping_name", pName);
 		editor.commit();
 	}
 
@@ -361,10 +361,10 @@ public class SharedPrefrenceUtils {
 		return sharedPreferences.getString("extra_shipping_name", "");
 	}
 	
-	public static void setShippingEmail(Context pContext, String pAddrString) {
+	public static void setShippingEmail(Context pContext, String pEmail) {
 		SharedPreferences sharedPreferences = getSharedPrefrences(pContext);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
-		editor.putString("extra_shipping_email", pAddrString);
+		editor.putString("extra_shipping_email", pEmail);
 		editor.commit();
 	}
 

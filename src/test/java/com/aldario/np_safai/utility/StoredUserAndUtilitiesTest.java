@@ -73,10 +73,10 @@ public class StoredUserAndUtilitiesTest {
         assertEquals("ravi@example.org", SharedPrefrenceUtils.getShippingEmail(context));
 
         assertEquals("UNKNOWN", SharedPrefrenceUtils.getRegistrationId(context));
-        assertTrue(SharedPrefrenceUtils.getIsRnngFirstTime(context));
-        SharedPrefrenceUtils.setIsRnningFirstTime(context, false);
+        assertTrue(SharedPrefrenceUtils.getIsRunningFirstTime(context));
+        SharedPrefrenceUtils.setIsRunningFirstTime(context, false);
         SharedPrefrenceUtils.setPhoneNumber(context, "9111111111");
-        assertFalse(SharedPrefrenceUtils.getIsRnngFirstTime(context));
+        assertFalse(SharedPrefrenceUtils.getIsRunningFirstTime(context));
         assertEquals("9111111111", SharedPrefrenceUtils.getPhoneNumber(context));
     }
 

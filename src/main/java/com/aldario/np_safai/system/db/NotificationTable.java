@@ -82,8 +82,8 @@ public class NotificationTable {
                 while (cur.moveToNext());
             }
 
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             //Making Sure Cursor is Closed in Any case
             closeCursor(cur);
@@ -124,8 +124,8 @@ public class NotificationTable {
                 }
                 while (cur.moveToNext());
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             //Making Sure Cursor is Closed in Any case
             closeCursor(cur);
@@ -138,12 +138,12 @@ public class NotificationTable {
      * The sender id is matched against the title column, newest first. String.valueOf turns a null
      * id into the text "null", which then matches only a title equal to that text.
      */
-    public ArrayList<Notification_NagarParishad> getSenderMessageNotifications(String SenderId) {
+    public ArrayList<Notification_NagarParishad> getSenderMessageNotifications(String senderId) {
         ArrayList<Notification_NagarParishad> notificationList = new ArrayList<Notification_NagarParishad>();
 
         Cursor cur = null;
         try {
-            cur = mWritableDatabase.query("notification_table", null, "title = ? ", new String[]{String.valueOf(SenderId)}, null, null, "notification_create_time DESC");
+            cur = mWritableDatabase.query("notification_table", null, "title = ? ", new String[]{String.valueOf(senderId)}, null, null, "notification_create_time DESC");
 
             if (cur.getCount() > 0) {
                 cur.moveToFirst();
@@ -164,8 +164,8 @@ public class NotificationTable {
                 while (cur.moveToNext());
             }
 
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             //Making Sure Cursor is Closed in Any case
             closeCursor(cur);
@@ -188,8 +188,8 @@ public class NotificationTable {
             if (cursor.moveToNext()) {
                 rowsCount = cursor.getInt(cursor.getColumnIndex(unViewedFeedsCountVariableStr));
             }
-        } catch (Exception localException) {
-            Log.e(mTableName, "getUnViewdMessageNotificationsCount()", localException);
+        } catch (Exception e) {
+            Log.e(mTableName, "getUnViewdMessageNotificationsCount()", e);
         } finally {
             //Making Sure Cursor is Closed in Any case
             closeCursor(cursor);
@@ -213,8 +213,8 @@ public class NotificationTable {
             if (cursor.moveToNext()) {
                 rowsCount = cursor.getInt(cursor.getColumnIndex(unViewedFeedsCountVariableStr));
             }
-        } catch (Exception localException) {
-            Log.e(mTableName, "getUnViewdMessageNotificationsCount()", localException);
+        } catch (Exception e) {
+            Log.e(mTableName, "getUnViewdMessageNotificationsCount()", e);
         } finally {
             //Making Sure Cursor is Closed in Any case
             closeCursor(cursor);
@@ -227,8 +227,8 @@ public class NotificationTable {
         try {
             // Passing "1" as the where clause makes delete report how many rows it removed.
             noOfRowsDeleted = mWritableDatabase.delete(mTableName, "1", null);
-        } catch (Exception localException) {
-            Log.e(mTableName, "deleteAll()", localException);
+        } catch (Exception e) {
+            Log.e(mTableName, "deleteAll()", e);
         }
         return noOfRowsDeleted;
     }
@@ -240,7 +240,7 @@ public class NotificationTable {
             // matches or the delete fails.
             noOfRowsDeleted = mWritableDatabase.delete(mTableName, "title = ? ", new String[]{senderMobileNo});
             Log.e(mTableName, "deleteSenderNotificationsCount " + noOfRowsDeleted);
-        } catch (Exception localException) {
+        } catch (Exception e) {
             Log.e(mTableName, "deleteSenderNotifications()");
         }
         return noOfRowsDeleted;
@@ -253,7 +253,7 @@ public class NotificationTable {
             // message text is deleted.
             noOfRowsDeleted = mWritableDatabase.delete(mTableName, "message = ? ", new String[]{msgID});
             Log.e(mTableName, "deleteSenderNotificationsCount " + noOfRowsDeleted);
-        } catch (Exception localException) {
+        } catch (Exception e) {
             Log.e(mTableName, "deleteSenderNotifications()");
         }
         return noOfRowsDeleted;
@@ -277,8 +277,8 @@ public class NotificationTable {
             noOfRowsUpdated = mWritableDatabase.update(mTableName, contentValues, "message = ? ", new String[]{messageId});
             Log.e(mTableName, "rowsEffected: " + noOfRowsUpdated);
 
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             Log.e(mTableName, "updateIsViewed()");
         }
 
@@ -301,8 +301,8 @@ public class NotificationTable {
             noOfRowsUpdated = mWritableDatabase.update(mTableName, contentValues, "message = ? ", new String[]{idStr});
             Log.e(mTableName, "rowsEffected: " + noOfRowsUpdated);
 
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             Log.e(mTableName, "updateIsViewed()");
         }
 
@@ -320,9 +320,9 @@ public class NotificationTable {
             mWritableDatabase.insert(mTableName, null, getContentValues(pModel));
             isSuccessObj = 1;
 
-        } catch (Exception localException) {
-            localException.printStackTrace();
-            Log.e(mTableName, "insertData()", localException);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.e(mTableName, "insertData()", e);
         }
 
         return isSuccessObj;
@@ -342,8 +342,8 @@ public class NotificationTable {
             if (cursor.moveToNext()) {
                 noOfRows = cursor.getInt(cursor.getColumnIndex(rowsCountStr));
             }
-        } catch (Exception localException) {
-            Log.e(mTableName, "getRowsCount()", localException);
+        } catch (Exception e) {
+            Log.e(mTableName, "getRowsCount()", e);
         } finally {
             //Making Sure Cursor is Closed in Any case
             closeCursor(cursor);
