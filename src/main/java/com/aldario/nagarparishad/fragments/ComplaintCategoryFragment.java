@@ -65,7 +65,6 @@ public class ComplaintCategoryFragment extends Fragment {
         complaintCategoryList=(ListView)v.findViewById(R.id.complaintCategoryList);
         listComplaint=new ArrayList<>();
         textViewChooseComplaint=(TextView)v.findViewById(R.id.chooseComplaint);
-       Bundle bundle = new Bundle();
           // Callers must supply arguments containing "complaint_category_id". Without arguments,
           // getArguments() returns null and this line throws.
           complaint_category_id=getArguments().getString("complaint_category_id");

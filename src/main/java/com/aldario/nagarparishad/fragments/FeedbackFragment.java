@@ -26,7 +26,6 @@ import com.google.gson.Gson;
 import com.squareup.okhttp.OkHttpClient;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -221,11 +220,6 @@ public class FeedbackFragment extends Fragment {
         protected String doInBackground(String... params) {
             String result = "";
             JSONParserClient jsonParser = new JSONParserClient();
-            try {
-                new String(ratingSuggestion.getBytes(), "UTF-8");
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
 
             Feedback feedbackModel = new Feedback();
             feedbackModel.setUser_id(userID);

@@ -68,7 +68,6 @@ public class FireFragment extends Fragment {
         textViewChooseComplaint=(TextView)v.findViewById(R.id.chooseComplaint);
 
 
-        Bundle args = new Bundle();
         // The fragment must be created with arguments that hold this key, or getArguments() is
         // null here. HomeFragment opens it with "11".
         complaint_category_id = getArguments().getString("complaint_category_id");

@@ -171,22 +171,21 @@ public class HomeFragment extends Fragment {
                 mDemoSlider.removeAllSliders();
             }
             ArrayList<HashMap<Integer, String>> url_maps_array;
-                ArrayList<BannerModel> result = bannerlist;
                 url_maps_array = new ArrayList<>();
                 HashMap<Integer, String> url_maps;
                 // Each map holds a single entry whose key is the banner index. For example, three
                 // banners give [{0:img0},{1:img1},{2:img2}].
-                for (int i = 0; i < result.size(); i++) {
+                for (int i = 0; i < bannerlist.size(); i++) {
                     url_maps = new HashMap<>();
-                    url_maps.put(i, result.get(i).getImage());
+                    url_maps.put(i, bannerlist.get(i).getImage());
                     url_maps_array.add(url_maps);
                 }
                 for (int i = 0; i < url_maps_array.size(); i++) {
                     for (Integer name : url_maps_array.get(i).keySet()) {
                         TextSliderView textSliderView = new TextSliderView(context);
-                        // The map key is reused as an index into result, so slide i always pairs
+                        // The map key is reused as an index into bannerlist, so slide i always pairs
                         // banner i's details with banner i's image.
-                        textSliderView.description(result.get(name).getDetails())
+                        textSliderView.description(bannerlist.get(name).getDetails())
                                 .image(url_maps_array.get(i).get(name))
                                 .setScaleType(BaseSliderView.ScaleType.Fit);
 

@@ -64,8 +64,7 @@ public class UdhyanFragment extends Fragment{
         listComplaint=new ArrayList<>();
         textViewChooseComplaint = (TextView)v.findViewById(R.id.chooseComplaint);
 
-        Bundle bundle = new Bundle();
-        bundle = getArguments();
+        Bundle bundle = getArguments();
         // The fragment must be created with an arguments Bundle; it is read directly, so creating
         // it without one fails here.
         complaint_category_id = bundle.getString("complaint_category_id");

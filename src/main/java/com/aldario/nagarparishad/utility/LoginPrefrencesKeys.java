@@ -141,8 +141,7 @@ public class LoginPrefrencesKeys {
      * Absent keys read as "", never null.
      */
     public String getString(String key) {
-        String value = loginPreferences.getString(key, "");
-        return value;
+        return loginPreferences.getString(key, "");
     }
 
     public void setString(String key, String val) {
@@ -161,8 +160,7 @@ public class LoginPrefrencesKeys {
 
     public int getInt(String key) {
         // An absent key reads as 0, indistinguishable from a stored 0.
-        int value = loginPreferences.getInt(key, 0);
-        return value;
+        return loginPreferences.getInt(key, 0);
     }
 
     public void removeKey(String key) {

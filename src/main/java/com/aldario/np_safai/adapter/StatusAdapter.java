@@ -164,7 +164,6 @@ public class StatusAdapter extends ArrayAdapter {
             if (pDialog != null && pDialog.isShowing())
                 pDialog.dismiss();
 
-            ResponseModel responseModel = new ResponseModel();
             JSONObject jsonObject;
             try {
                 jsonObject = new JSONObject(result);

@@ -61,12 +61,10 @@ public class ComplaintCategoryFragment extends Fragment {
         listComplaint = new ArrayList<>();
         textViewChooseComplaint = (TextView)v.findViewById(R.id.chooseComplaint);
 
-        Bundle bundle = new Bundle();
-
-        Bundle bundle1 = this.getArguments();
+        Bundle bundle = this.getArguments();
         // Needs arguments holding "complaint_category_id"; without any arguments getArguments()
         // returns null and this line throws.
-        complaint_category_id = bundle1.getString("complaint_category_id");
+        complaint_category_id = bundle.getString("complaint_category_id");
         // Kept for building the adapter later in onPostExecute.
         context = getActivity();
         // Runs on every view creation, so coming back to this screen fetches the list again.
@@ -114,8 +112,7 @@ public class ComplaintCategoryFragment extends Fragment {
                     response = client.newCall(request).execute();
                     // Non-2xx replies do not throw here, so their body text is still passed on to
                     // be parsed.
-                    String responseBody = response.body().string();
-                    res = responseBody;
+                    res = response.body().string();
                     System.out.print("Response" + res.toString());
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -68,7 +65,6 @@ import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URI;
-import java.sql.SQLOutput;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -122,7 +118,6 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
 
     Bitmap bitmapResizedImage;
     Button buttonSubmit;
-    SQLOutput dos;
 
     public static String imgpath = "";
 
@@ -201,7 +196,6 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
         textViewlong.setVisibility(View.GONE);
         tvdate.setVisibility(View.GONE);
         btnPhoto = (Button) v.findViewById(R.id.photo);
-        btnPhoto = (Button) v.findViewById(R.id.photo);
         spinnerAreaList = (Spinner)v.findViewById(R.id.spinnerArea);
         imgPhoto = (ImageView) v.findViewById(R.id.captureImg);
 
@@ -232,15 +226,12 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
                             if (location != null) {
                                 onLocationChanged(location);
                             }
-                            locationManager.requestLocationUpdates(bestProvider, 20000, 0, (android.location.LocationListener) ComplaintTypeFragment.this);
+                            locationManager.requestLocationUpdates(bestProvider, 20000, 0, ComplaintTypeFragment.this);
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             // the captured image is written to fileUri
                             fileUri = getOutputMediaFileUri(1);
                             uri = fileUri.getPath();
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
-                            Paint paint = new Paint();
-                            paint.setColor(Color.WHITE);
-                            paint.setStyle(Paint.Style.FILL);
                             SimpleDateFormat sdf = new SimpleDateFormat("dd.MMM.yyyy  hh:mm aaa");
                             currentDateandTime = sdf.format(new Date());
                             tvdate.setText("Date" + currentDateandTime);
@@ -287,7 +278,6 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
 
         LocationManager locationManager = (LocationManager) getActivity()
                 .getSystemService(Context.LOCATION_SERVICE);
-        Criteria criteria = new Criteria();
 
         if (checkPermissionForLocation()){
             try{
@@ -792,13 +782,12 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view,
                                                    int position, long id) {
-                            WardModel wardModel2 = (WardModel) parent.getItemAtPosition(position);
-                            stringspinnerWardList = wardModel2.getId();
+                            WardModel wardModel = (WardModel) parent.getItemAtPosition(position);
+                            stringspinnerWardList = wardModel.getId();
                             Log.e("spinnerWardList", "" + stringspinnerWardList);
 
                             if (checkSpinner >= 0) {
                                 // load the areas of the selected ward
-                                WardModel wardModel = (WardModel) parent.getItemAtPosition(position);
                                 stringWardID = wardModel.getId();
                                 if (listArea != null && listArea.size() == 0) {
                                     listArea.clear();

@@ -58,7 +58,6 @@ public class FireFragment extends Fragment {
         complaintCategoryList = (ListView) v.findViewById(R.id.complaintCategoryList);
         listComplaint = new ArrayList<>();
         textViewChooseComplaint = (TextView) v.findViewById(R.id.chooseComplaint);
-        Bundle bundle = new Bundle();
         complaint_category_id = getArguments().getString("complaint_category_id");
 
         context = getActivity();

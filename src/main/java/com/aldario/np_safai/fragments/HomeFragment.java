@@ -181,17 +181,16 @@ public class HomeFragment extends Fragment {
             if (mDemoSlider != null) {
                 mDemoSlider.removeAllSliders();
             }
-            ArrayList<BannerModel> arrayList = bannerlist;
             ArrayList<HashMap<Integer, String>> listimagesNamesUrl = new ArrayList<>();
-            for (int j = 0; j < arrayList.size(); j++) {
+            for (int j = 0; j < bannerlist.size(); j++) {
                 HashMap<Integer, String> url_imagesNames = new HashMap<>();
-                url_imagesNames.put(j, arrayList.get(j).getImage());
+                url_imagesNames.put(j, bannerlist.get(j).getImage());
                 listimagesNamesUrl.add(url_imagesNames);
             }
             for (int j = 0; j < listimagesNamesUrl.size(); j++) {
                 for (Integer keyIntValue : listimagesNamesUrl.get(j).keySet()) {
                     TextSliderView textSliderView = new TextSliderView(context);
-                    textSliderView.description(arrayList.get(keyIntValue).getDetails()).image(listimagesNamesUrl.get(j).get(keyIntValue)).setScaleType(BaseSliderView.ScaleType.Fit);
+                    textSliderView.description(bannerlist.get(keyIntValue).getDetails()).image(listimagesNamesUrl.get(j).get(keyIntValue)).setScaleType(BaseSliderView.ScaleType.Fit);
                     textSliderView.bundle(new Bundle());
                     textSliderView.getBundle().putInt("extra", keyIntValue);
                     mDemoSlider.addSlider(textSliderView);

@@ -61,7 +61,6 @@ public class UdhyanFragment extends Fragment {
 
         textViewChooseComplaint = (TextView) v.findViewById(R.id.chooseComplaint);
 
-        Bundle args = new Bundle();
         // Arguments must be set with this key before the fragment is shown, because getArguments()
         // is dereferenced directly. The value becomes the only field of the request body.
         complaint_category_id = getArguments().getString("complaint_category_id");
@@ -174,8 +173,7 @@ public class UdhyanFragment extends Fragment {
 
                             ((HomeActivity) getActivity()).replaceFragment(new ComplaintTypeFragment(), "tag_complaint_type_fragment", null);
 
-                            LoginPrefrencesKeys obj = new LoginPrefrencesKeys(getActivity());
-                            obj.setLoggedinUser(userInfo);
+                            new LoginPrefrencesKeys(getActivity()).setLoggedinUser(userInfo);
 
                             // Rows are the ComplaintTypeModel items given to the adapter above.
                             ComplaintTypeModel model = (ComplaintTypeModel) parent.getItemAtPosition(position);

@@ -142,8 +142,7 @@ public class LoginPrefrencesKeys {
 	}
 
 	public String getString(String key) {
-		String double1 = loginPreferences.getString(key, "");
-		return double1;
+		return loginPreferences.getString(key, "");
 	}
 
 	public void setString(String key, String val) {
@@ -162,8 +161,7 @@ public class LoginPrefrencesKeys {
 
 	public int getInt(String key) {
 		// Returns 0 for a missing key, so a stored 0 and an absent value look the same.
-		int double1 = loginPreferences.getInt(key, 0);
-		return double1;
+		return loginPreferences.getInt(key, 0);
 	}
 
 	public void removeKey(String key) {

@@ -38,7 +38,6 @@ public class NotificationTable {
         values.put("title",responseModel.getTitle());
         values.put("subtitle",responseModel.getSubtitle());
         values.put("tickerText",responseModel.getTickerText());
-        values.put("message",responseModel.getMessage());
         values.put("vibrate",responseModel.getVibrate());
         values.put("sound",responseModel.getSound());
         values.put("largeIcon",responseModel.getLargeIcon());

@@ -40,7 +40,6 @@ public class NotificationTable {
         contentValues.put("title", responseModel.getTitle());
         contentValues.put("subtitle", responseModel.getSubtitle());
         contentValues.put("tickerText", responseModel.getTickerText());
-        contentValues.put("message", responseModel.getMessage());
         contentValues.put("vibrate", responseModel.getVibrate());
         contentValues.put("sound", responseModel.getSound());
         contentValues.put("largeIcon", responseModel.getLargeIcon());
