@@ -264,7 +264,7 @@ public class FeedbackFragment extends Fragment {
                     Toast.makeText(getActivity(), "सुझाव देने के लिए धन्यवाद", Toast.LENGTH_SHORT).show();
                 } else {
                     // For a non-"1" code the server's "message" is shown. If "message" is missing,
-                    // nothing is shown at all.
+                    // getString throws and the "Server Issue " toast shows instead.
                     Toast.makeText(getActivity(), responseObj.getString("message"), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {

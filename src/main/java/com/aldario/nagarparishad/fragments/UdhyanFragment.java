@@ -126,8 +126,8 @@ public class UdhyanFragment extends Fragment{
             Log.i("ComplaintLog", body + "");
             try {
                 Response response= client.newCall(request).execute();
-                // If the call throws, res stays empty and is handled as above: no list and no
-                // toast.
+                // If the call throws, res stays empty and is handled as above: no list, and the
+                // connection toast.
                 res=response.body().string();
 
                 System.out.print("Response"+res.toString());

@@ -284,19 +284,19 @@ public class NotificationTable {
      * is not read here. So 1 only means no exception escaped; -1 means one did.
      */
     public final Object insertData(Notification_NagarParishad pModel) {
-        Integer rowId;
+        Integer isSuccessObj;
         try {
 
             mWritableDatabase.insert(mTableName, null,
                     getContentValues(pModel));
-            rowId = 1;
+            isSuccessObj = SqliteConfig.DB_OPERATION_SUCCESS;
 
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(mTableName, "insertData()", e);
-            rowId = -1;
+            isSuccessObj = SqliteConfig.DB_OPERATION_FAILURE;
         }
-        return rowId;
+        return isSuccessObj;
     }
 
     public final int getRowsCount() {

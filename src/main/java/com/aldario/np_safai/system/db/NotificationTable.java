@@ -312,12 +312,12 @@ public class NotificationTable {
      * Returns an Integer boxed as Object: 1 once insert returns, -1 if it throws.
      */
     public final Object insertData(Notification_NagarParishad pModel) {
-        Object isSuccessObj = -1;
+        Object isSuccessObj = SqliteConfig.DB_OPERATION_FAILURE;
 
         try {
 
             mWritableDatabase.insert(mTableName, null, getContentValues(pModel));
-            isSuccessObj = 1;
+            isSuccessObj = SqliteConfig.DB_OPERATION_SUCCESS;
 
         } catch (Exception e) {
             e.printStackTrace();
