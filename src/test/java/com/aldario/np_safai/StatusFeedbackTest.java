@@ -69,7 +69,7 @@ public class StatusFeedbackTest {
                 .put("complaint_type_id", "41").put("ward_id", "3").put("area_id", "31")
                 .put("landmark", "मंदिर के सामने").put("details", "दो लाइटें बंद हैं")
                 .put("complaint_image", "none.png").put("TimeDate", "01.Dec.2026 07:30 PM");
-        new JSONParserClient().makaHTTPRequest("http://api.example/web_service/add_complaint", earlier.toString());
+        new JSONParserClient().makeHTTPRequest("http://api.example/web_service/add_complaint", earlier.toString());
         int index = WebService.complaints.size() - 1;
         String id = kept(WebService.complaints, index).getString("id");
 

@@ -145,7 +145,7 @@ public class FeedbackFragment extends Fragment {
 
             JSONObject responseObj;
             try {
-                responseObj = jsonParser.makaHTTPRequest(stringFeedbackList, urlParameters);
+                responseObj = jsonParser.makeHTTPRequest(stringFeedbackList, urlParameters);
                 result = responseObj.toString();
                 System.out.println("The resp is " + responseObj.toString());
             } catch (MalformedURLException e) {
@@ -230,7 +230,7 @@ public class FeedbackFragment extends Fragment {
 
             JSONObject responseObj;
             try {
-                responseObj = jsonParser.makaHTTPRequest(suggestions, urlParameters);
+                responseObj = jsonParser.makeHTTPRequest(suggestions, urlParameters);
                 result = responseObj.toString();
                 System.out.println("The resp is " + responseObj.toString());
             } catch (MalformedURLException e) {

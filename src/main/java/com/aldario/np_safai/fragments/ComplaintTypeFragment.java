@@ -648,7 +648,7 @@ public class ComplaintTypeFragment extends Fragment implements LocationListener 
             System.out.println("The reuest is " + urlParameters.toString());
 
             try {
-                JSONObject respObj = jsonParser.makaHTTPRequest(update_profile, urlParameters);
+                JSONObject respObj = jsonParser.makeHTTPRequest(update_profile, urlParameters);
                 result = respObj.toString();
                 System.out.println("The resp is " + respObj.toString());
 

@@ -102,7 +102,7 @@ public class FeedbackFragment extends Fragment {
             System.out.println("The reuest is " + urlParameters.toString());
             JSONObject responseObj = null;
             try {
-                responseObj = jsonParser.makaHTTPRequest(suggestions, urlParameters);
+                responseObj = jsonParser.makeHTTPRequest(suggestions, urlParameters);
                 result = responseObj.toString();
                 System.out.println("The resp is " + responseObj.toString());
             } catch (MalformedURLException u) {
@@ -170,7 +170,7 @@ public class FeedbackFragment extends Fragment {
             System.out.println("The reuest is " + urlParameters.toString());
             JSONObject responseObj = null;
             try {
-                responseObj = jsonParser.makaHTTPRequest(stringFeedbackList, urlParameters);
+                responseObj = jsonParser.makeHTTPRequest(stringFeedbackList, urlParameters);
                 result = responseObj.toString();
                 System.out.println("The resp is " + responseObj.toString());
             } catch (MalformedURLException u) {

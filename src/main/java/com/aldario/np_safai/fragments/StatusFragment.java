@@ -60,7 +60,7 @@ public class StatusFragment extends Fragment {
             ProfileModel statusRequest = new ProfileModel();
             statusRequest.setuId(userID);
             try {
-                result = new JSONParserClient().makaHTTPRequest(stringStatusList,
+                result = new JSONParserClient().makeHTTPRequest(stringStatusList,
                         new Gson().toJson(statusRequest)).toString();
             } catch (IOException e) {
                 e.printStackTrace();

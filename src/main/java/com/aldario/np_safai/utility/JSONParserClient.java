@@ -15,7 +15,7 @@ import java.net.URL;
  */
 public class JSONParserClient {
 
-    public JSONObject makaHTTPRequest(String url, String json) throws IOException, JSONException {
+    public JSONObject makeHTTPRequest(String url, String json) throws IOException, JSONException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setRequestMethod("POST");
